@@ -1,0 +1,3 @@
+package com.evvalor.base.entity
+
+data class BoxPageInfo(val curPage: Int, val boxList: List<BoxInfo>?)

@@ -1,0 +1,21 @@
+package com.evvalor.cart.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `CartDetailActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as CartDetailActivity
+        // If "s" is absent, the current value, 0 by default, is kept.
+        substitute.status =
+            substitute.intent.getIntExtra("s", substitute.status)
+        // With no extras, boxOpenProductId stays null and loadData finishes the page.
+        var savedInstanceState = substitute.intent.extras
+        if (null != savedInstanceState) {
+            substitute.boxOpenProductId = savedInstanceState.getString("t", substitute.boxOpenProductId)
+        }
+    }
+}

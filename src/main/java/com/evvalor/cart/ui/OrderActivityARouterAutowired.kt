@@ -1,0 +1,23 @@
+package com.evvalor.cart.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `OrderActivity$$ARouter$$Autowired` : ISyringe {
+
+    private var serializationService: SerializationService? = null
+
+    /**
+     * Throws if target is null or not an OrderActivity.
+     */
+    override fun inject(target: Any?) {
+        serializationService =
+            ARouter.getInstance().navigation(SerializationService::class.java)
+        // Keeps the current targetPath when the intent has no extras or no "t" entry.
+        val substitute = target as OrderActivity?
+        substitute!!.targetPath =
+            substitute.intent.extras?.getString("t", substitute.targetPath)
+                ?: substitute.targetPath
+    }
+}

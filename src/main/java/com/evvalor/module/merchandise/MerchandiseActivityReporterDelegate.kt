@@ -1,0 +1,41 @@
+package com.evvalor.module.merchandise
+
+import android.app.Activity
+import com.evvalor.base.ktx.userManager
+import com.evvalor.base.report.ActivityReporter
+import com.evvalor.base.report.Reporter
+import com.evvalor.base.router.RouterPathRegistry
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class MerchandiseActivityReporterDelegate: ActivityReporter.ReporterDelegate {
+    override fun onActivityArrive(path: String, activity: Activity) {
+        when (path) {
+            "/m/goods_binding_box" -> {
+                (activity.intent.extras?.getString("key_goods_id", "") ?: "").let {
+                    GlobalScope.launch {
+                        val kvs = mutableMapOf<String, String>()
+                        // is_login is added only for paths outside checkLoginPaths. Otherwise kvs
+                        // stays empty.
+                        if (RouterPathRegistry.checkLoginPaths.contains(path).not()) {
+                            kvs["is_login"] = userManager.isLogin().toString()
+                        }
+                        // Special box ids: "-2" is the hot box, "-1" the low box
+                        val showEvent = when (it) {
+                            "-2" -> "hot_box"
+                            "-1" -> "low_box"
+                            else -> "product_in_box"
+                        }
+                        // For example, "-2" sends "p_hot_box_show".
+                        Reporter.onEvent("p_${showEvent}_show", kvs)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This lists the one path that onActivityArrive handles.
+     */
+    override val paths: Array<String> = arrayOf("/m/goods_binding_box")
+}

@@ -1,0 +1,97 @@
+package com.evvalor.module.merchandise.classify
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.evvalor.base.internet.RequestClient
+import com.evvalor.module.merchandise.McdApi
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ClassifyViewModel() : ViewModel() {
+
+    /**
+     * Null means the request failed or returned no data, unlike an empty list.
+     */
+    var classifyList = MutableLiveData<List<ItemClassifyBean>>()
+
+    var ldGoodList = MutableLiveData<List<ProductBean>>()
+
+    var curClassifyItem: ItemClassifyBean? = null
+    var curSkuPageIndex = 0
+
+    fun fetchClassifyList() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val didiXApi = RequestClient.get().getService(McdApi::class.java)
+                val didiXResp = didiXApi.getGoodCategory()
+
+                when {
+                    didiXResp.isSuccess && didiXResp.data != null -> {
+                        // postValue, since this runs on an IO thread where setValue would throw.
+                        classifyList.postValue(didiXResp.data)
+                    }
+
+                    else -> classifyList.postValue(null)
+                }
+
+            } catch (e: Exception) {
+                classifyList.postValue(null)
+            }
+        }
+    }
+
+    fun fetchGoodForClassify(item: ItemClassifyBean) {
+        curClassifyItem = item
+        curSkuPageIndex = 0
+
+        // Clears the previous category's products before page 1 arrives.
+        ldGoodList.postValue(ArrayList())
+        // Pages are 1-based: index 0 after a reset means page 1 is requested next.
+        fetchGood(curSkuPageIndex + 1, item)
+    }
+
+    fun fetchGood(pageIndex: Int, item: ItemClassifyBean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val didiXApi = RequestClient.get().getService(McdApi::class.java)
+                val didiXResp = didiXApi.getGoodForCategory(pageIndex, item.id)
+                val list = didiXResp.data
+
+                when {
+                    didiXResp.isSuccess && list != null -> {
+                        // Only advance the page index once the page has actually loaded
+                        curSkuPageIndex = pageIndex
+                        // Posts only this page, not the accumulated list.
+                        ldGoodList.postValue(list)
+                    }
+
+                    else -> ldGoodList.postValue(null)
+                }
+
+            } catch (e: Exception) {
+                ldGoodList.postValue(null)
+            }
+        }
+    }
+
+    fun refresh() {
+        val item = curClassifyItem
+        if (item == null) {
+            return
+        }
+
+        val nextPageIndex = 0 + 1
+        // Reset before the request, so if it fails, loadMore asks for page 1 again.
+        curSkuPageIndex = 0
+        fetchGood(nextPageIndex, item)
+    }
+
+    fun loadMore() {
+        val item = curClassifyItem ?: return
+        val nextPageIndex = curSkuPageIndex + 1
+        fetchGood(nextPageIndex, item)
+    }
+}

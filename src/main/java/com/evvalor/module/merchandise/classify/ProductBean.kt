@@ -1,0 +1,15 @@
+package com.evvalor.module.merchandise.classify
+
+import com.evvalor.base.ktx.getCentToYuan
+import com.google.gson.annotations.SerializedName
+
+data class ProductBean(
+    @SerializedName("skuId") var skuid: String = "",
+) {
+    @SerializedName("productName") var name : String = ""
+    @SerializedName("price") var price: Long = Long.MAX_VALUE
+    @SerializedName("productImg") var  picUrl: String = ""
+
+    val priceCentToYuan: Long
+        get() = getCentToYuan(price)
+}

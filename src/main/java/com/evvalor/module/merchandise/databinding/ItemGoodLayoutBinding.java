@@ -1,0 +1,114 @@
+package com.evvalor.module.merchandise.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvalor.module.merchandise.R;
+
+/**
+ * Holds the views of item_good_layout. Every field is non-null once bind() returns.
+ */
+public final class ItemGoodLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imvPic;
+
+  @NonNull
+  public final TextView itemName;
+
+  @NonNull
+  public final ConstraintLayout layoutRoot;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvPriceUnit;
+
+  private ItemGoodLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imvPic,
+      @NonNull TextView itemName, @NonNull ConstraintLayout layoutRoot, @NonNull TextView tvPrice,
+      @NonNull TextView tvPriceUnit) {
+    this.rootView = rootView;
+    this.imvPic = imvPic;
+    this.itemName = itemName;
+    this.layoutRoot = layoutRoot;
+    this.tvPrice = tvPrice;
+    this.tvPriceUnit = tvPriceUnit;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGoodLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGoodLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false keeps root as the layout itself rather than parent. Parent, if given,
+    // only supplies layout params. attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_good_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGoodLayoutBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // id always holds the last ID looked up, so any break makes the exception below name the
+    // missing view. Lookups run in field order, so only the first absent view is reported.
+    missingId: {
+      id = R.id.imv_pic;
+      ImageView imvPic = ViewBindings.findChildViewById(rootView, id);
+      if (imvPic == null) {
+        break missingId;
+      }
+
+      id = R.id.item_name;
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
+      if (itemName == null) {
+        break missingId;
+      }
+
+      // layoutRoot is the root itself. A root that is not a ConstraintLayout fails with
+      // ClassCastException.
+      ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
+
+      id = R.id.tv_price;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price_unit;
+      TextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceUnit == null) {
+        break missingId;
+      }
+
+      return new ItemGoodLayoutBinding((ConstraintLayout) rootView, imvPic, itemName, layoutRoot,
+          tvPrice, tvPriceUnit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,15 @@
+package com.evvalor.push.bean
+
+import com.google.gson.annotations.SerializedName
+
+class PAutoRecycleBean {
+    @SerializedName("name")
+    var name: String = ""
+    /**
+     * JSON key "img" fills imag; absent keys keep empty-string defaults.
+     */
+    @SerializedName("img")
+    var imag: String = ""
+    @SerializedName("type")
+    var type: String = ""
+}
