@@ -3,10 +3,12 @@ package com.evvalor
 import android.app.Activity
 import android.app.Application
 import com.evvalor.base.helper.WXHelper
+import com.evvalor.base.report.ActivityReporter
 import com.evvalor.base.utils.AppStateMonitor
 import com.evvalor.base.utils.LogHelper
-import com.evvalor.base.utils.UtilsTransActivity
+import com.blankj.utilcode.util.UtilsTransActivity
 import com.evvalor.config.Config
+import com.evvalor.module.merchandise.MerchandiseActivityReporterDelegate
 import kotlin.properties.Delegates
 
 /**
@@ -22,6 +24,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppStateMonitor.initAppStateMonitor(this)
+        AppStateMonitor.registerActivityLifecycleCallbacks(ActivityReporter)
+        ActivityReporter.registerDelegate(MerchandiseActivityReporterDelegate())
         AppStateMonitor.addForegroundListener(object : AppStateMonitor.ForegroundListener {
             override fun notifyForeground(activity: Activity) {
                 LogHelper.i("", "notifyForeground $activity")
@@ -30,7 +34,7 @@ class App : Application() {
                 // Shows the splash again on each return to foreground, but never over
                 // SplashActivity or UtilsTransActivity themselves and not while WXHelper is
                 // waiting.
-                if (Config.isAdEnable && !WXHelper.isWaiting && !isSystemActivity) {
+                if (Config.isAdEnable && !WXHelper.isWaiting() && !isSystemActivity) {
                     activity.window.decorView.postDelayed({
                         SplashActivity.start(activity)
                     }, 300)

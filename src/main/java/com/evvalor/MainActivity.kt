@@ -10,15 +10,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.SPUtils
 import com.`fun`.report.sdk.FunReportSdk
 import com.evvalor.base.entity.UserInfo
 import com.evvalor.base.helper.EventBusHelper
 import com.evvalor.base.helper.EventObject
 import com.evvalor.base.ktx.*
 import com.evvalor.base.ui.BaseActivity
-import com.evvalor.base.utils.BarUtils
-import com.evvalor.base.utils.PermissionUtils
-import com.evvalor.base.utils.SPUtils
 import com.evvalor.databinding.ActivityMainBinding
 import com.evvalor.module.address.ext.activity
 import com.evvalor.module.user.module.InviteCodeModule
@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             switchFragment("/app/tabs/home")
         }
         findViewById<View>(R.id.tab_my).setOnClickListener {
-            doIfLogin(this) {
+            doIfLogin {
                 switchFragment("/u/tabs/my")
             }
         }
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         mViewBinding.tabBoon.setOnClickListener {
-            doIfLogin(this) {
+            doIfLogin {
                 switchFragment("/b/tabs/boon")
             }
         }
@@ -72,6 +72,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         refreshFragment()
     }
@@ -181,9 +182,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // The observer is removed only after a successful result with a blank
                 // invitationUserId. Otherwise it stays until this activity's lifecycle ends.
                 userManager.userInfoLiveData.observe(this, object : Observer<Result<UserInfo?>> {
-                    override fun onChanged(it: Result<UserInfo?>?) {
+                    override fun onChanged(it: Result<UserInfo?>) {
                         if (!SPUtils.getInstance().getBoolean("k_show_invite")) {
-                            if (it?.isSuccess==true) {
+                            if (it.isSuccess) {
                                 val userInfo = it.getOrNull()
                                 if (userInfo?.invitationUserId.isNullOrBlank()) {
                                     SPUtils.getInstance().put("k_show_invite", true)
@@ -205,9 +206,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (!userManager.isLogin()) {
             userManager.showLogin(this)
         } else {
-            getWalletManager().updateBalance()
-            getWalletManager().updateCardList()
-            getWalletManager().updateCouponList()
+            walletManager.updateBalance()
+            walletManager.updateCardList()
+            walletManager.updateCouponList()
         }
     }
 

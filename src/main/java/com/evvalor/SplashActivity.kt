@@ -8,8 +8,9 @@ import com.`fun`.ad.sdk.FunAdLoadListener
 import com.`fun`.ad.sdk.FunAdSdk
 import com.`fun`.ad.sdk.FunAdSlot
 import com.`fun`.ad.sdk.FunSimpleAdInteractionListener
+import com.evvalor.base.helper.EventObject
 import com.evvalor.base.helper.onEvent
-import com.evvalor.base.ktx.getDp
+import com.evvalor.base.ktx.dp
 import com.evvalor.base.ktx.routeTo
 import com.evvalor.base.ui.BaseActivity
 import com.evvalor.config.Config
@@ -73,10 +74,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             start()
         }
 
-        // Ad SDK finished initializing: load the splash ad now
-        onEvent { e ->
+        // Ad SDK finished initializing: load the splash ad now. The event may come on the SDK's
+        // thread, so the load runs on the main thread.
+        onEvent<EventObject> { e ->
             if (e.eventCode == 10) {
-                loadSplash()
+                runOnUiThread { loadSplash() }
             }
         }
     }
@@ -86,7 +88,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         // The timeout is longer (7000 ms vs 5000 ms) when AppInitializer has not run yet.
         // Initialization must finish before the ad SDK can report ready.
-        if (!AppInitializer.isInitialized()) {
+        if (!AppInitializer.isInitialized) {
             duration = if (Config.isAdEnable) {
                 7000L
             } else {
@@ -130,8 +132,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         val displayMetrics = resources.displayMetrics
         val adSlot = FunAdSlot.Builder()
             .setSid(getString(R.string.splash_sid))
-            .setExpressWidth(getDp(displayMetrics.widthPixels).toInt()) // 影响渲染尺寸
-            .setExpressHeight(getDp(displayMetrics.heightPixels).toInt())
+            .setExpressWidth(displayMetrics.widthPixels.dp.toInt()) // 影响渲染尺寸
+            .setExpressHeight(displayMetrics.heightPixels.dp.toInt())
             .build()
         FunAdSdk.getAdFactory().loadAd(this, adSlot, object : FunAdLoadListener {
 

@@ -11,11 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class OrderManagerServiceImpl : IOrderManagerService {
-    private val cabinetNumLiveData = MutableLiveData<CabinetNumInfo>()
-
-    override fun getCabinetNumLiveData(): MutableLiveData<CabinetNumInfo> {
-        return cabinetNumLiveData
-    }
+    override val cabinetNumLiveData = MutableLiveData<CabinetNumInfo>()
 
     /**
      * Fetches the cabinet count on the IO dispatcher.
@@ -25,7 +21,7 @@ class OrderManagerServiceImpl : IOrderManagerService {
             val data = RequestClient.get().getService(OrderApi::class.java).getCabinetNum().requestSimple()
             // postValue is required here because this runs off the main thread; observers receive
             // the value on the main thread.
-            getCabinetNumLiveData().postValue(data)
+            cabinetNumLiveData.postValue(data)
         }
     }
 

@@ -2,7 +2,7 @@ package com.evvalor.config
 
 import android.text.TextUtils
 import com.evvalor.base.internet.RequestClient
-import com.evvalor.base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -11,7 +11,6 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.Util
 import org.json.JSONObject
 
 object Config {
@@ -23,13 +22,20 @@ object Config {
      */
     private const val CHANNEL = "promotion"
 
+    /**
+     * Base URL of a replacement server (e.g. http://127.0.0.1:8090/) from the JVM system property
+     * gbox.server; null when unset, so the code's own hosts stay.
+     */
+    internal val serverOverride: String?
+        get() = System.getProperty("gbox.server")?.takeIf { it.isNotBlank() }
+
     fun fetchConfig() {
         val request = Request.Builder()
             .url(
-                "https://mv-res.example/config/quarizo/gbox-gbox-promotion-config.json"
+                (serverOverride ?: "https://mv-res.example/") + "config/quarizo/gbox-gbox-promotion-config.json"
             ).get()
             .build()
-        val okHttpClient = RequestClient.get().okHttpClient
+        val okHttpClient = RequestClient.get().getOkHttpClient()
         // Runs asynchronously. When the request fails, the values stored by the last successful
         // parse stay in place.
         okHttpClient.newCall(request).enqueue(object : Callback {
@@ -58,8 +64,8 @@ object Config {
 
                         } finally {
                             // Both streams are closed even when reading or parsing throws.
-                            input?.let { Util.closeQuietly(it) }
-                            baos?.let { Util.closeQuietly(it) }
+                            input?.let { runCatching { it.close() } }
+                            baos?.let { runCatching { it.close() } }
                         }
                     }
                 }
@@ -109,14 +115,15 @@ object Config {
         SPUtils.getInstance().put(AD_ENABLE, enable)
     }
 
-    fun isAdEnable(): Boolean {
-        val adEnable = SPUtils.getInstance().getBoolean(AD_ENABLE, defaultConfigValue())
-        // Any stored target version other than 10004 turns ads on, whatever ad_enable holds.
-        if (targetVersionCode != 10004) {
-            return true
+    val isAdEnable: Boolean
+        get() {
+            val adEnable = SPUtils.getInstance().getBoolean(AD_ENABLE, defaultConfigValue())
+            // Any stored target version other than 10004 turns ads on, whatever ad_enable holds.
+            if (targetVersionCode != 10004) {
+                return true
+            }
+            return adEnable
         }
-        return adEnable
-    }
 
     private const val AD_ENABLE = "ad_enable"
 
@@ -178,14 +185,14 @@ object Config {
         return oppoSwitch
     }
 
-    fun setPrivacyAccept(accept: Boolean) {
-        SPUtils.getInstance().put(KEY_PRIVACY_ACCEPT, accept)
-    }
     /**
-     * Stays false until setPrivacyAccept(true) has been stored.
+     * Stays false until true has been stored.
      */
-    fun isPrivacyAccept() =
-        SPUtils.getInstance().getBoolean(KEY_PRIVACY_ACCEPT, false)
+    var isPrivacyAccept: Boolean
+        get() = SPUtils.getInstance().getBoolean(KEY_PRIVACY_ACCEPT, false)
+        set(accept) {
+            SPUtils.getInstance().put(KEY_PRIVACY_ACCEPT, accept)
+        }
 
     private const val KEY_PRIVACY_ACCEPT = "k_pria"
 

@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentActivity
 import cn.jpush.android.api.JPushInterface
 import com.evvalor.App
 import com.evvalor.BuildConfig
-import com.evvalor.base.ktx.getUserManager
+import com.evvalor.base.ktx.userManager
 import com.evvalor.base.ktx.launchWebActivity
 import com.evvalor.base.router.ConfigService
 import com.m7.imkfsdk.CustomerServiceHelper
 
 class ConfigManager : ConfigService {
 
-    companion object
+    companion object {}
 
     override val isInvitePkg: Boolean
         get() = BuildConfig.INVITE
@@ -37,9 +37,12 @@ class ConfigManager : ConfigService {
 
     /**
      * Unknown keys give an empty string, so callers must handle "". Every known base URL ends with
-     * a slash.
+     * a slash. A replacement server (Config.serverOverride) stands in for every known key.
      */
     override fun getHost(domain: String): String {
+        Config.serverOverride?.let {
+            if (domain == "dev" || domain == "bt" || domain == "account") return it
+        }
         return when(domain) {
             "dev" -> "https://gbox.example/"
             "bt" -> {
@@ -51,7 +54,7 @@ class ConfigManager : ConfigService {
     }
 
     override fun routeToCustomService(activity: FragmentActivity) {
-        val userInfo = getUserManager().userInfoLiveData.value
+        val userInfo = userManager.userInfoLiveData.value
         val user = userInfo?.getOrNull()
         // Does nothing when no current user value is available.
         if (user != null) {
@@ -72,11 +75,9 @@ class ConfigManager : ConfigService {
     override val jPushRegistrationId: String
         get() = JPushInterface.getRegistrationID(App.instance)
 
-    override fun getActivityRulesURL(): String {
-        return "https://quarizo-res.example/static/okblind/rules/index.html#/"
-    }
+    override val activityRulesURL: String
+        get() = "https://quarizo-res.example/static/okblind/rules/index.html#/"
 
-    override fun getPurchasingPolicy(): String {
-        return "https://quarizo-res.example/static/manghe/notes.html"
-    }
+    override val purchasingPolicy: String
+        get() = "https://quarizo-res.example/static/manghe/notes.html"
 }

@@ -1,6 +1,6 @@
 package com.evvalor.config
 
-import com.evvalor.base.ktx.getUserManager
+import com.evvalor.base.ktx.userManager
 import com.evvalor.base.report.Reporter
 
 const val btn_home_search = "b_home_search"//搜索
@@ -17,7 +17,7 @@ fun reportHomePageShow(hasNew: Boolean) {
     val event = if (hasNew) HOME_HAS_NEW else HOME_NO_NEW
     val maps = mutableMapOf<String, String>()
     // Sent as the string "true" or "false".
-    maps["is_login"] =  getUserManager().isLogin().toString()
+    maps["is_login"] =  userManager.isLogin().toString()
     Reporter.onEvent(event, maps)
 }
 
@@ -28,6 +28,6 @@ fun reportBoxClick(type: String, boxId: String = "") {
     val maps = mutableMapOf<String, String>()
     // With the default empty boxId, the key is left out of the event.
     if (boxId.isNotEmpty()) maps["boxId"] = boxId
-    maps["is_login"] =  getUserManager().isLogin().toString()
+    maps["is_login"] =  userManager.isLogin().toString()
     Reporter.onEvent(event, maps)
 }

@@ -22,13 +22,13 @@ object AdHelper {
         showLoading: Boolean,
         listener: FunAdInteractionListener,
     ) {
-        if (!Config.isAdEnable()) { //广告开关没有打开时直接发放奖励
+        if (!Config.isAdEnable) { //广告开关没有打开时直接发放奖励
             listener.onRewardedVideo(sid)
             return
         }
         // The loading dialog needs BaseActivity; every dismiss below repeats this check so it
         // pairs with this show.
-        if (activity is BaseActivity && showLoading) {
+        if (activity is BaseActivity<*> && showLoading) {
             activity.showLoading()
         }
         FunAdSdk.getAdFactory()
@@ -42,7 +42,7 @@ object AdHelper {
                         // The activity may have finished while the ad loaded; then the ad is not
                         // shown, the caller gets onAdError and the loaded ad is destroyed.
                         if (!activity.isFinishing && !activity.isDestroyed) {
-                            if (activity is BaseActivity && showLoading) {
+                            if (activity is BaseActivity<*> && showLoading) {
                                 activity.dismissLoading()
                             }
                             FunAdSdk.getAdFactory().showAd(activity, null, s, listener)
@@ -57,7 +57,7 @@ object AdHelper {
                     override fun onError(sid: String) {
                         super.onError(sid)
                         if (!activity.isFinishing && !activity.isDestroyed) {
-                            if (activity is BaseActivity && showLoading) {
+                            if (activity is BaseActivity<*> && showLoading) {
                                 activity.dismissLoading()
                             }
                         }

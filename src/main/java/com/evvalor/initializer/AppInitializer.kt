@@ -13,7 +13,7 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.evvalor.R
 import com.evvalor.base.helper.EventBusHelper
 import com.evvalor.base.report.Reporter
-import com.evvalor.base.utils.AppUtils
+import com.blankj.utilcode.util.AppUtils
 import com.evvalor.base.utils.LogHelper
 
 import dgb.io.a

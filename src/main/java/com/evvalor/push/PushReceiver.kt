@@ -21,10 +21,11 @@ import cn.jpush.android.service.JPushMessageReceiver
 import coil.Coil
 import coil.request.ImageRequest
 
+import com.blankj.utilcode.util.SPUtils
+
 import com.evvalor.App
 import com.evvalor.R
 import com.evvalor.base.ktx.routeTo
-import com.evvalor.base.utils.SPUtils
 import com.evvalor.push.bean.PAutoRecycleBean
 import com.evvalor.push.bean.PCouponInvalidAlert
 import com.evvalor.push.bean.PGoodSendoutBean
@@ -100,6 +101,7 @@ class PushReceiver : JPushMessageReceiver() {
                 val bean = fromJson<PAutoRecycleBean>(content!!)
                 showPushNotification(pushType, bean)
             }
+            else -> {}
         }
 
 
@@ -162,8 +164,14 @@ class PushReceiver : JPushMessageReceiver() {
         // The request code comes from the type string. With FLAG_UPDATE_CURRENT, notifications of
         // the same type share one PendingIntent, and the newest extras (including the notify id)
         // replace earlier ones.
+        // From Android 12 (S) a PendingIntent must state its mutability.
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        } else {
+            PendingIntent.FLAG_UPDATE_CURRENT
+        }
         val pendingIntent = PendingIntent.getBroadcast(
-            App.instance, pushType.typeStr.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT
+            App.instance, pushType.typeStr.hashCode(), intent, flags
         )
 
         // This runs in a coroutine because building the views may suspend while an image loads.
@@ -218,6 +226,7 @@ class PushReceiver : JPushMessageReceiver() {
                 is PushType.AutoRecycle -> {
                     routeTo("/c/unpicked")
                 }
+                else -> {}
             }
 
             // Auto-cancel already dismisses a tapped notification; this also cancels it by the
@@ -254,7 +263,7 @@ class PushReceiver : JPushMessageReceiver() {
 
         if (pushType is PushType.Invite) {
             var remoteViews =
-                RemoteViews("com.quarizo.ok.gbox", R.layout.item_notify_invite)
+                RemoteViews(App.instance.packageName, R.layout.item_notify_invite)
             // Each cast relies on the caller passing the bean class that matches pushType.
             val bean = notifyBean as PInviteSuccessBean
             val title = App.instance.getString(R.string.notify_invite_success, bean.invitedName)
@@ -262,7 +271,7 @@ class PushReceiver : JPushMessageReceiver() {
             return remoteViews
         } else if (pushType is PushType.AutoRecycle) {
             var remoteViews =
-                RemoteViews("com.quarizo.ok.gbox", R.layout.item_notify_common)
+                RemoteViews(App.instance.packageName, R.layout.item_notify_common)
             val bean = notifyBean as PAutoRecycleBean
             val title = App.instance.getString(R.string.notify_good_autorecycle)
             val desc = bean.name
@@ -282,7 +291,7 @@ class PushReceiver : JPushMessageReceiver() {
             return remoteViews
         } else if (pushType is PushType.NewBox) {
             var remoteViews =
-                RemoteViews("com.quarizo.ok.gbox", R.layout.item_notify_common)
+                RemoteViews(App.instance.packageName, R.layout.item_notify_common)
             val bean = notifyBean as PNewBoxBean
             val title = App.instance.getString(R.string.notify_newbox)
             val desc = bean.name
@@ -297,7 +306,7 @@ class PushReceiver : JPushMessageReceiver() {
             return remoteViews
         } else if (pushType is PushType.ProductSend) {
             var remoteViews =
-                RemoteViews("com.quarizo.ok.gbox", R.layout.item_notify_common)
+                RemoteViews(App.instance.packageName, R.layout.item_notify_common)
             val bean = notifyBean as PGoodSendoutBean
             val title = App.instance.getString(R.string.notify_good_sended)
             val desc = bean.name
@@ -312,7 +321,7 @@ class PushReceiver : JPushMessageReceiver() {
             return remoteViews
         } else if (pushType is PushType.Coupon) {
             var remoteViews =
-                RemoteViews("com.quarizo.ok.gbox", R.layout.item_notify_coupon_expire)
+                RemoteViews(App.instance.packageName, R.layout.item_notify_coupon_expire)
             val bean = notifyBean as PCouponInvalidAlert
             remoteViews.setTextViewText(R.id.tv_amount, bean.amount.toString())
             val desc = App.instance.getString(

@@ -92,7 +92,7 @@ class BoonFragment : Fragment(R.layout.boon_fgmt) {
 
             ldReqSignResult.observe(this@BoonFragment) {
                 if (it != null) {
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         toast(R.string.sign_success)
                         // 延迟500ms后重新拉取签到记录
                         viewModel.mScope.launch {

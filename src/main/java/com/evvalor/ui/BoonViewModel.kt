@@ -100,6 +100,8 @@ class BoonViewModel : ViewModel() {
                         is DailyTaskBean.Type.FiveShot -> {
                             ldFiveShotTask.postValue(it)
                         }
+
+                        else -> {}
                     }
                 }
                 if (isOneShotTaskFinish() || isFiveShotTaskFinish()) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import com.blankj.utilcode.util.SPUtils
 import com.evvalor.R
 import com.evvalor.base.adapter.BaseViewHolder
 import com.evvalor.base.adapter.BaseViewHolderWithBinding
@@ -35,7 +36,6 @@ import com.evvalor.base.ktx.walletManager
 import com.evvalor.base.report.Reporter
 import com.evvalor.base.ui.BaseFragment
 import com.evvalor.base.ui.dialog.TDialog
-import com.evvalor.base.utils.SPUtils
 import com.evvalor.base.widget.banner.BannerLoader
 import com.evvalor.config.reportBoxClick
 import com.evvalor.config.reportHomePageShow
@@ -67,6 +67,16 @@ class HomeFragment : BaseFragment() {
     internal val autoScrollRunnable: Runnable = AutoScrollRunnable(this)
 
     private var isAddUserDiscountObserver = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBusHelper.register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusHelper.unregister(this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -242,7 +252,7 @@ class HomeFragment : BaseFragment() {
         }
 
         mViewBinding.icCustomerService.setAntiShakeClickListener {
-            doIfLogin(this@HomeFragment, CustomerServiceAction(this@HomeFragment))
+            doIfLogin(CustomerServiceAction(this@HomeFragment))
         }
 
         mViewBinding.navigationBox.setAntiShakeClickListener {
@@ -386,7 +396,7 @@ class HomeFragment : BaseFragment() {
 
                     layoutManager.scrollToPositionWithOffset(targetPosition, offset)
                     // 3000ms后执行下一次滚动
-                    recyclerView.postDelayed(this, autoScrollDelay)
+                    recyclerView.postDelayed(this@AutoScrollRunnable, autoScrollDelay)
                 }
             }
         }
@@ -399,7 +409,7 @@ class HomeFragment : BaseFragment() {
             ) && !isAddUserDiscountObserver
         ) {
             isAddUserDiscountObserver = true
-            walletManager.couponLiveData.observe(viewLifecycleOwner, object : Observer<List<CouponModel>> {
+            walletManager.couponLiveData.observe(viewLifecycleOwner, object : Observer<List<CouponModel>?> {
                 override fun onChanged(it: List<CouponModel>?) {
                     // Null or empty coupon lists are skipped and the observer stays attached for
                     // the next emission.

@@ -10,8 +10,8 @@ import com.evvalor.base.entity.CouponModel
 import com.evvalor.base.entity.RecycleCardInfo
 import com.evvalor.base.helper.WXHelper
 import com.evvalor.base.internet.RequestClient
-import com.evvalor.base.ktx.getUserManager
 import com.evvalor.base.ktx.requestSimple
+import com.evvalor.base.ktx.userManager
 import com.evvalor.base.router.WalletService
 import com.evvalor.base.utils.State
 import com.evvalor.wallet.net.WalletApi
@@ -26,13 +26,9 @@ class WalletServiceImpl : WalletService {
     /**
      * Null until the first update finishes.
      */
-    private val balanceLiveData = MutableLiveData<BalanceInfo?>(null)
-    private val cardLiveData = MutableLiveData<List<RecycleCardInfo>?>(null)
-    private val couponLiveData = MutableLiveData<List<CouponModel>?>(null)
-
-    override fun getBalanceLiveData() = balanceLiveData
-    override fun getCardLiveData() = cardLiveData
-    override fun getCouponLiveData() = couponLiveData
+    override val balanceLiveData = MutableLiveData<BalanceInfo?>(null)
+    override val cardLiveData = MutableLiveData<List<RecycleCardInfo>?>(null)
+    override val couponLiveData = MutableLiveData<List<CouponModel>?>(null)
 
     override fun purchase(
         purchaseType: String,
@@ -68,7 +64,7 @@ class WalletServiceImpl : WalletService {
         updateCardJob = GlobalScope.launch(Dispatchers.Main) {
             RequestClient.get().getService(
                 WalletApi::class.java
-            ).queryRecycleCardList(getUserManager().userInfoLiveData.value?.getOrNull()?.userId ?: "", 0).requestSimple().let {
+            ).queryRecycleCardList(userManager.userInfoLiveData.value?.getOrNull()?.userId ?: "", 0).requestSimple().let {
                 // A null response posts a null list, replacing the previously cached cards.
                 cardLiveData.postValue(it?.list)
             }
@@ -81,7 +77,7 @@ class WalletServiceImpl : WalletService {
         updateCouponJob = GlobalScope.launch(Dispatchers.Main) {
             RequestClient.get().getService(
                 WalletApi::class.java
-            ).queryCouponList(getUserManager().userInfoLiveData.value?.getOrNull()?.userId ?: "", 0).requestSimple().let {
+            ).queryCouponList(userManager.userInfoLiveData.value?.getOrNull()?.userId ?: "", 0).requestSimple().let {
                 couponLiveData.postValue(it?.list)
             }
         }

@@ -32,7 +32,7 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
     /**
      * 要填充的数据(可以在外面设置)
      */
-    var dataList: List<T> = mutableListOf()
+    var dataList: MutableList<T> = mutableListOf()
 
     /**
      * 创建VieWHolder

@@ -1,12 +1,12 @@
 package com.evvalor.base.entity
 
-import com.evvalor.base.ktx.getUserManager
+import com.evvalor.base.ktx.userManager
 import com.evvalor.base.ktx.toJsonBody
 import okhttp3.RequestBody
 
 fun AddressModel.toJsonBody(): RequestBody {
     // userId is sent as "" when no user info is present or getOrNull gives null.
-    val userId = getUserManager().userInfoLiveData.getValue()?.getOrNull()?.userId?.toString() ?: ""
+    val userId = userManager.userInfoLiveData.getValue()?.getOrNull()?.userId?.toString() ?: ""
     // Null strings are sent as "", id is sent as a string, and defaultAddress stays a Boolean.
     return mapOf(
         "id" to id.toString(),

@@ -114,11 +114,11 @@ class UnboxResult() : Parcelable {
      */
     fun toCardModel(): CartModel {
         val model: CartModel = CartModel()
-        model.setBoxOpenProductId(id.toString())
-        model.setSkuName(skuName)
-        model.setProductImg(skuImg)
-        model.setSkuPrice(skuPrice)
-        model.setSkuTag(skuTag)
+        model.boxOpenProductId = id.toString()
+        model.skuName = skuName
+        model.productImg = skuImg
+        model.skuPrice = skuPrice
+        model.skuTag = skuTag
         return model
     }
 

@@ -34,7 +34,7 @@ object BoxHistoryManager {
         val allData = GreenDaoManager.mDaoSession.boxHistoryModelDao?.loadAll()
         // Records browsed more than 30 days ago are past the deadline
         val deadline = System.currentTimeMillis() - 24 * 60 * 60 * 1000 * 30L
-        val deadlineKeys = allData?.filter { it.browseTime < deadline }?.map { it.browseTime }
+        val deadlineKeys = allData?.filter { it.browseTime < deadline }?.map { it.id }
         if (allData?.isNotEmpty() == true) {
             GreenDaoManager.mDaoSession.boxHistoryModelDao?.deleteByKeyInTx(deadlineKeys!!)
         }

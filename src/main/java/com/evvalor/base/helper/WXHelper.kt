@@ -12,8 +12,8 @@ import com.evvalor.base.ktx.configManager
 import com.evvalor.base.ktx.requestSimple
 import com.evvalor.base.ktx.toast
 import com.evvalor.base.ktx.userManager
-import com.evvalor.base.utils.FileUtils
-import com.evvalor.base.utils.Utils
+import com.evvalor.base.utils.UIUtil
+import com.blankj.utilcode.util.Utils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -127,7 +127,7 @@ object WXHelper {
             bitmap?.apply {
                 // The preview is scaled to 150x150 before encoding.
                 val thumbBmp = Bitmap.createScaledBitmap(this, 150, 150, true)
-                msg.thumbData = FileUtils.bmpToByteArray(thumbBmp, true)
+                msg.thumbData = UIUtil.bmpToByteArray(thumbBmp, true)
             }
 
             // 创建分享请求

@@ -1,9 +1,9 @@
 package com.evvalor.base.internet
 
 import android.webkit.WebSettings
-import com.evvalor.base.ktx.getConfigManager
-import com.evvalor.base.ktx.getUserManager
-import com.evvalor.base.utils.Utils
+import com.evvalor.base.ktx.configManager
+import com.evvalor.base.ktx.userManager
+import com.blankj.utilcode.util.Utils
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -20,12 +20,12 @@ class HeaderInterceptor : Interceptor {
         // 设置请求头
         val headerBuilder = request.headers.newBuilder()
         //公共参数 设置请求头
-        val accessTokenString = getUserManager().getAccessToken()
+        val accessTokenString = userManager.accessToken
         // An empty token is not sent. The same applies to userId when no user is loaded.
         if (!accessTokenString.isNullOrEmpty()) {
             headerBuilder.add("accessToken",accessTokenString)
         }
-        val loginUserBean = getUserManager().getLoginUserBean()
+        val loginUserBean = userManager.getLoginUserBean()
         if (loginUserBean != null) {
             headerBuilder.add("userId", loginUserBean.userId.toString())
         }
@@ -44,7 +44,7 @@ class HeaderInterceptor : Interceptor {
         val api = request.header("Config-Host")
         if (api != null) {
             // If the host name is unknown or its URL cannot be parsed, the original URL is kept.
-            val configUrl = getConfigManager()?.getHost(api)?.toHttpUrlOrNull()
+            val configUrl = configManager?.getHost(api)?.toHttpUrlOrNull()
             if (configUrl != null) {
                 // Only the scheme, host and port are swapped, so the path and query stay as
                 // declared.

@@ -2,7 +2,7 @@ package com.evvalor.base.internet
 
 import android.util.Log
 import androidx.collection.SimpleArrayMap
-import com.evvalor.base.ktx.getConfigManager
+import com.evvalor.base.ktx.configManager
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import okhttp3.OkHttpClient
@@ -34,7 +34,7 @@ class RequestClient private constructor() {
         mRetrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(mOkHttpClient)
-            .baseUrl(getConfigManager()?.getHost("dev"))
+            .baseUrl(configManager?.getHost("dev"))
             .build()
     }
 

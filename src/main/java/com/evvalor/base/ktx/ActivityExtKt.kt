@@ -4,7 +4,7 @@ package com.evvalor.base.ktx
 
 import android.app.Activity
 import android.graphics.Color
-import com.evvalor.base.utils.BarUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Black status bar with light mode off, so the icons stay light.

@@ -17,31 +17,33 @@ import com.evvalor.base.ui.WebFragment
 fun routeTo(
     path: String,
     callback: NavigationCallback = DefaultNavCallback(),
-    extra: ((Postcard) -> Unit)? = null
+    extra: (Postcard.() -> Unit)? = null
 ): Any? {
     val navigation = ARouter.getInstance().build(path)
     extra?.let { it(navigation) }
     return navigation.navigation(null, callback)
 }
 
+fun String.routeTo(extra: (Postcard.() -> Unit)? = null): Any? = routeTo(this, extra = extra)
+
 fun launchGoodsInBoxActivity(skuId: String, name: String, price: Int, img: String) {
     routeTo("/m/goods_binding_box") {
-        it.withString("key_goods_id", skuId)
-        it.withString("key_goods_name", name)
-        it.withString("key_goods_price", price.toYuan)
-        it.withString("key_goods_img", img)
+        withString("key_goods_id", skuId)
+        withString("key_goods_name", name)
+        withString("key_goods_price", price.toYuan)
+        withString("key_goods_img", img)
     }
 }
 
-fun launchWebActivity(url: String, extra: ((Postcard) -> Unit)? = null) {
+fun launchWebActivity(url: String, extra: (Postcard.() -> Unit)? = null) {
     routeTo("/o/container_fragment") {
-        it.withString("fragment_name", WebFragment::class.java.name)
-        it.withBundle("fragment_args", Bundle().apply {
+        withString("fragment_name", WebFragment::class.java.name)
+        withBundle("fragment_args", Bundle().apply {
             putString("url", url)
         })
         // Runs after the built-in extras, so the caller can override fragment_name or
         // fragment_args.
-        extra?.let { e -> e(it) }
+        extra?.let { e -> e(this) }
     }
 }
 
@@ -52,19 +54,19 @@ fun launchWebActivity(url: String, extra: ((Postcard) -> Unit)? = null) {
  */
 val userManager: UserManagerService by lazy {
     routeTo("/u/services/user") {
-        it.greenChannel()
+        greenChannel()
     } as UserManagerService
 }
 
 val walletManager: WalletService by lazy {
     routeTo("/w/services/wallet") {
-        it.greenChannel()
+        greenChannel()
     } as WalletService
 }
 
 val configManager: ConfigService by lazy {
     routeTo("/app/services/config") {
-        it.greenChannel()
+        greenChannel()
     } as ConfigService
 }
 
@@ -74,19 +76,19 @@ val configManager: ConfigService by lazy {
  */
 val wxPayManager: IPayManagerService? by lazy {
     routeTo("/app/services/wxpay") {
-        it.greenChannel()
+        greenChannel()
     } as IPayManagerService?
 }
 
 val merchandiseService: MerchandiseService by lazy {
     routeTo("/m/services/box") {
-        it.greenChannel()
+        greenChannel()
     } as MerchandiseService
 }
 
 val orderManger: IOrderManagerService? by lazy {
     routeTo("/c/services/cart") {
-        it.greenChannel()
+        greenChannel()
     } as IOrderManagerService?
 }
 

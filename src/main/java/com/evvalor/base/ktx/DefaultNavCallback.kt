@@ -8,7 +8,7 @@ import com.evvalor.base.router.NotLoginException
 import com.evvalor.base.router.RouterPathRegistry
 import com.evvalor.base.utils.AppStateMonitor
 
-private class DefaultNavCallback : NavigationCallback {
+internal class DefaultNavCallback : NavigationCallback {
     override fun onFound(postcard: Postcard) {
         // Every route that resolves is recorded in RouterPathRegistry.
         RouterPathRegistry.register(postcard)
@@ -23,9 +23,9 @@ private class DefaultNavCallback : NavigationCallback {
             when (tag) {
                 // Navigation blocked because the user is not logged in: show the login screen
                 is NotLoginException -> {
-                    (AppStateMonitor.topActivity as? FragmentActivity)?.also { activity ->
+                    (AppStateMonitor.getTopActivity() as? FragmentActivity)?.also { activity ->
                         activity.runOnUiThread {
-                            getUserManager().showLogin(activity)
+                            userManager.showLogin(activity)
                         }
                     }
                 }

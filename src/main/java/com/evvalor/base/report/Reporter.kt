@@ -3,7 +3,7 @@ package com.evvalor.base.report
 import android.app.Application
 import android.content.Context
 import com.evvalor.base.utils.LogHelper
-import com.evvalor.base.utils.Utils
+import com.blankj.utilcode.util.Utils
 import com.tendcloud.tenddata.TCAgent
 
 object Reporter {

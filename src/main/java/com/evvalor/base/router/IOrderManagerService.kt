@@ -9,7 +9,7 @@ interface IOrderManagerService : IProvider {
     suspend fun getCabinetNum()
 
     /**
-     * Returned as MutableLiveData, so holders can also post values.
+     * Exposed as MutableLiveData, so holders can also post values.
      */
-    fun getCabinetNumLiveData(): MutableLiveData<CabinetNumInfo>
+    val cabinetNumLiveData: MutableLiveData<CabinetNumInfo>
 }

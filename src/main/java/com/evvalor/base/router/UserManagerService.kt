@@ -15,7 +15,7 @@ interface UserManagerService : IProvider {
      */
     val userInfoLiveData: LiveData<Result<UserInfo>>
 
-    val accessToken: String
+    val accessToken: String?
 
     fun showInviteCodeDialog(
         activity: Activity,
@@ -33,7 +33,7 @@ interface UserManagerService : IProvider {
 
     suspend fun onLoginSuccess(tk: String)
 
-    suspend fun saveUserInfo(info: UserInfo)
+    suspend fun saveUserInfo(info: UserInfo?)
 
     fun onLogout()
 }

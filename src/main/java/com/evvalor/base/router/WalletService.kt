@@ -21,17 +21,17 @@ interface WalletService : IProvider {
     }
 
     /**
-     * Data comes through the returned MutableLiveData. The update methods return nothing.
+     * Data comes through these MutableLiveData (null until loaded). The update methods return nothing.
      */
-    fun getBalanceLiveData(): MutableLiveData<BalanceInfo>
+    val balanceLiveData: MutableLiveData<BalanceInfo?>
 
     fun updateBalance()
 
-    fun getCardLiveData(): MutableLiveData<List<RecycleCardInfo>>
+    val cardLiveData: MutableLiveData<List<RecycleCardInfo>?>
 
     fun updateCardList()
 
-    fun getCouponLiveData(): MutableLiveData<List<CouponModel>>
+    val couponLiveData: MutableLiveData<List<CouponModel>?>
 
     fun updateCouponList()
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 
 import com.evvalor.base.ui.dialog.LoadingDialog
-import com.evvalor.base.utils.BarUtils
+import com.blankj.utilcode.util.BarUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

@@ -19,18 +19,17 @@ open class BaseFragment : Fragment(), CoroutineScope by MainScope() {
 
     override fun onResume() {
         super.onResume()
-        Reporter.onPageStart(requireActivity().applicationContext, getPageName())
+        Reporter.onPageStart(requireActivity().applicationContext, pageName)
     }
 
     override fun onPause() {
         super.onPause()
-        Reporter.onPageEnd(requireActivity().applicationContext, getPageName())
+        Reporter.onPageEnd(requireActivity().applicationContext, pageName)
     }
 
     /**
      * Fragments report the fully qualified class name.
      */
-    open fun getPageName(): String {
-        return this::class.java.name
-    }
+    open val pageName: String
+        get() = this::class.java.name
 }

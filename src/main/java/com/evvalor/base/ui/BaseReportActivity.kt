@@ -7,19 +7,18 @@ import com.evvalor.base.report.Reporter
 open class BaseReportActivity : AppCompatActivity() {
 
     /**
-     * Start and end are paired on resume and pause. Subclasses may override getPageName.
+     * Start and end are paired on resume and pause. Subclasses may override pageName.
      */
     override fun onResume() {
         super.onResume()
-        Reporter.onPageStart(applicationContext, getPageName())
+        Reporter.onPageStart(applicationContext, pageName)
     }
 
     override fun onPause() {
         super.onPause()
-        Reporter.onPageEnd(applicationContext, getPageName())
+        Reporter.onPageEnd(applicationContext, pageName)
     }
 
-    open fun getPageName(): String {
-        return this::class.java.simpleName
-    }
+    open val pageName: String
+        get() = this::class.java.simpleName
 }

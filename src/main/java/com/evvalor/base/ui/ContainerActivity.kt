@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evvalor.base.R
 import com.evvalor.base.databinding.ActivityFragmentContainerBinding
-import com.evvalor.base.ktx.getConfigManager
+import com.evvalor.base.ktx.configManager
 
 /**
  * Hosts any Fragment named by FRAGMENT_NAME, with optional arguments passed as a Bundle under
@@ -139,7 +139,7 @@ class ContainerActivity : BaseActivity<ActivityFragmentContainerBinding>() {
         }
         mViewBinding.ctvToCs.setOnClickListener {
             // getConfigManager may return null; the activity still finishes either way.
-            getConfigManager()?.routeToCustomService(this)
+            configManager?.routeToCustomService(this)
             this@ContainerActivity.finish()
         }
     }

@@ -53,7 +53,6 @@ class WebFragment : Fragment() {
         val settings = mWebView!!.settings
         settings.useWideViewPort = true
         settings.cacheMode = WebSettings.LOAD_DEFAULT //设置应用程序的缓存模式
-        settings.setAppCacheEnabled(true)
         settings.setSupportZoom(false) //设置页面是否支持缩放。
         settings.domStorageEnabled = true
         settings.javaScriptEnabled = true //使Js生效

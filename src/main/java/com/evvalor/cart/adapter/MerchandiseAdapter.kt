@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 class MerchandiseAdapter : RecyclerView.Adapter<BaseViewHolder>() {
-    val data: List<CartModel> = ArrayList()
+    val data: MutableList<CartModel> = ArrayList()
 
     var onItemClickListener: OnItemClickListener? = null
 

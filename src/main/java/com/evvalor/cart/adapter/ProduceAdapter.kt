@@ -18,7 +18,7 @@ import java.util.ArrayList
  * Read-only product rows; the background is fixed to white once per created view.
  */
 class ProduceAdapter : RecyclerView.Adapter<BaseViewHolder>() {
-    val list: List<CartModel> = ArrayList()
+    val list: MutableList<CartModel> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolderWithBinding(

@@ -17,5 +17,5 @@ data class ExpressInfo(
     @SerializedName("logisticsCompany")
     var logisticsCompany: String? = "",
     @SerializedName("nodes")
-    var data: List<ExpressItem>? = null
+    var data: MutableList<ExpressItem>? = null
 )

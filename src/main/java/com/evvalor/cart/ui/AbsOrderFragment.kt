@@ -41,10 +41,10 @@ abstract class AbsOrderFragment: Fragment(R.layout.refresh_layout) {
         binding.refreshLayout.setOnRefreshListener {
             loadData(true)
         }
-        mAdapter.setOnItemClickListener(object : OnItemClickListener{
+        mAdapter.onItemClickListener = object : OnItemClickListener{
             override fun onItemClick(
                 adapter: RecyclerView.Adapter<BaseViewHolder>,
-                view: View?,
+                view: View,
                 position: Int
             ) {
 
@@ -58,7 +58,7 @@ abstract class AbsOrderFragment: Fragment(R.layout.refresh_layout) {
                 }
             }
 
-        })
+        }
         lifecycleScope.launchWhenStarted {
             loadData(true)
         }

@@ -50,7 +50,7 @@ class BoxOpenOrderActivity : BaseActivity<ActivityBoxOpenOrderBinding>() {
                 val source = RequestClient.get()
                     .getService(OrderApi::class.java)
                     .queryBoxOrder()
-                val result = requestSimple(source)
+                val result = source.requestSimple()
                 if(isRefresh){
                     // A refresh replaces the whole list rather than appending to it.
                     mAdapter.dataList.clear()
@@ -67,11 +67,11 @@ class BoxOpenOrderActivity : BaseActivity<ActivityBoxOpenOrderBinding>() {
                 // A failed request is only logged; the list keeps whatever it held before.
                 LogHelper.d("inshy", "queryBoxOrder", e)
             }
+            if (mViewBinding.refreshLayout.refreshLayout.isRefreshing) {
+                mViewBinding.refreshLayout.refreshLayout.finishRefresh()
+            }
+            mAdapter.showEmptyView(true)
         }
-        if (mViewBinding.refreshLayout.refreshLayout.isRefreshing) {
-            mViewBinding.refreshLayout.refreshLayout.finishRefresh()
-        }
-        mAdapter.showEmptyView(true)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventObject) {

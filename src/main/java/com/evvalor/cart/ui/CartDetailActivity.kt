@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ClipboardUtils
 import com.evvalor.base.helper.EventBusHelper
 import com.evvalor.base.internet.RequestClient
 import com.evvalor.base.ktx.configManager
@@ -16,7 +17,6 @@ import com.evvalor.base.ktx.toYuan
 import com.evvalor.base.ktx.toast
 import com.evvalor.base.report.Reporter
 import com.evvalor.base.ui.BaseActivity
-import com.evvalor.base.utils.ClipboardUtils
 import com.evvalor.base.utils.LogHelper
 import com.evvalor.cart.entity.OrderDetailBean
 import com.evvalor.cart.net.OrderApi

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ClipboardUtils
 import com.evvalor.base.internet.RequestClient
 import com.evvalor.base.ktx.requestSimple
 import com.evvalor.base.ktx.toast
 import com.evvalor.base.ui.BaseActivity
-import com.evvalor.base.utils.ClipboardUtils
 import com.evvalor.cart.adapter.LogisticAdapter
 import com.evvalor.cart.entity.ExpressInfo
 import com.evvalor.cart.entity.ExpressItem
@@ -60,7 +60,7 @@ class LogisticsActivity: BaseActivity<ActivityLogisticBinding>() {
             // afterwards.
             lifecycleScope.launch {
                 val call = RequestClient.get().getService(OrderApi::class.java).queryExpress(mOrderId)
-                val result: ExpressInfo? = requestSimple(call)
+                val result: ExpressInfo? = call.requestSimple()
                 result?.let {
                     // Until this line runs, the copy button copies the initial empty number.
                     mLogisticsNo = result.logisticsNo ?: ""
@@ -74,7 +74,7 @@ class LogisticsActivity: BaseActivity<ActivityLogisticBinding>() {
                     // If the response has no data list, the address entry is dropped and the
                     // adapter receives null.
                     dataList?.add(0, item)
-                    mAdapter.data = dataList
+                    mAdapter.setData(dataList)
                     // Only state 3 calls setReceived; any other state leaves the adapter
                     // unchanged.
                     if(result.state == 3){

@@ -133,8 +133,8 @@ class PickUpActivity : BaseActivity<ActivityPickUpBinding>() {
         //init UnPick list
         mViewBinding.rvUnpickMerchandise.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mViewBinding.rvUnpickMerchandise.adapter = mAdapter
-        mAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: RecyclerView.Adapter<BaseViewHolder>, view: View?, position: Int) {
+        mAdapter.onItemClickListener = object : OnItemClickListener {
+            override fun onItemClick(adapter: RecyclerView.Adapter<BaseViewHolder>, view: View, position: Int) {
                 // This works because the adapter holds the same CartModel objects as unselectList,
                 // and getSelectedList reads isChecked from unselectList.
                 mAdapter.data[position].isChecked = !mAdapter.data[position].isChecked
@@ -146,7 +146,7 @@ class PickUpActivity : BaseActivity<ActivityPickUpBinding>() {
                 }
                 updateSubmitText()
             }
-        })
+        }
 
         // Without unpicked items, the tip is made invisible but still keeps its layout space.
         if (!unselectList.isNullOrEmpty()) {
@@ -241,8 +241,8 @@ class PickUpActivity : BaseActivity<ActivityPickUpBinding>() {
                 try {
                     val response = RequestClient.get().getService(OrderApi::class.java)
                         .pickUpProductsShipping(mapOf("boxOpenProductIdList" to selectList, "addressId" to mAddressModel!!.id).toJsonBody())
-                    // A null result ends the coroutine at this point.
-                    val wxReq = response.requestSimple() ?: return@launch
+                    // A null result hides the loading view and ends the coroutine at this point.
+                    val wxReq = response.requestSimple() ?: return@launch dismissLoading()
                     if (WXHelper.callPay(wxReq)) {
                         // Suspends until WeChat reports a result code. 0 is handled as success and
                         // -2 as cancellation.

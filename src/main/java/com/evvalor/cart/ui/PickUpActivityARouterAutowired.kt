@@ -16,12 +16,12 @@ class `PickUpActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as PickUpActivity
         // A missing "select_product" extra leaves selectList null, which makes onCreate finish the
         // screen.
-        substitute.selectList = substitute.intent.getSerializableExtra("select_product") as ArrayList<CartModel>?
+        substitute.selectList = substitute.intent.getParcelableArrayListExtra<CartModel>("select_product")
         if (substitute.selectList == null) {
             Log.e("ARouter::", "The field 'selectList' is null, in class '" + PickUpActivity::class.java.name + "!")
         }
         // Both extras are optional. A missing fee keeps the field's default of 0.
-        substitute.unselectList = substitute.intent.getSerializableExtra("unselect_product") as ArrayList<CartModel>?
+        substitute.unselectList = substitute.intent.getParcelableArrayListExtra<CartModel>("unselect_product")
         substitute.logisticFee = substitute.intent.getIntExtra("logistic_fee", substitute.logisticFee)
     }
 }

@@ -12,9 +12,7 @@ class UndeliveredFragment : AbsOrderFragment() {
     /**
      * Status code this tab hands to AbsOrderFragment.
      */
-    override fun getOrderStatus(): Int {
-        return 2
-    }
+    override val orderStatus: Int = 2
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -19,9 +19,9 @@ import com.evvalor.base.entity.CartModel
 import com.evvalor.base.helper.EventBusHelper
 import com.evvalor.base.helper.EventObject
 import com.evvalor.base.internet.RequestClient
-import com.evvalor.base.ktx.getWalletManager
 import com.evvalor.base.ktx.requestSimple
 import com.evvalor.base.ktx.routeTo
+import com.evvalor.base.ktx.walletManager
 import com.evvalor.base.report.Reporter
 import com.evvalor.base.utils.LogHelper
 import com.evvalor.cart.adapter.CartAdapter
@@ -65,8 +65,8 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
     private fun initView() {
         binding.rvMerchandise.layoutManager = LinearLayoutManager(context)
         binding.rvMerchandise.adapter = mAdapter
-        mAdapter.setSelectStyle(true)
-        mAdapter.setOnItemClickListener(this)
+        mAdapter.isSelectStyle = true
+        mAdapter.onItemClickListener = this
         binding.srlRefresh.setEnableRefresh(true)
         binding.srlRefresh.setOnRefreshListener { loadData(true) }
         binding.tsTips.setFactory {
@@ -87,7 +87,7 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
             // Only checked items are refunded; with nothing checked the click does nothing.
             val refundList: ArrayList<CartModel> = ArrayList()
             val boxOpenIds:ArrayList<String> = ArrayList()
-            for (item in mAdapter.getDataList()) {
+            for (item in mAdapter.dataList) {
                 if (item.isChecked) {
                     refundList.add(item)
                     boxOpenIds.add(item.boxOpenProductId.toString())
@@ -96,7 +96,7 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
             if (refundList.isNotEmpty()) {
                 Reporter.onEvent("recycle_btn_click",
                     mapOf("boxOpenProductId" to TextUtils.join(",",boxOpenIds)))
-                getWalletManager().refund(requireActivity(),refundList)
+                walletManager.refund(requireActivity(),refundList)
             }
         }
     }
@@ -104,14 +104,14 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
     private fun selectAllProduct() {
         // The select-all icon's state is the toggle: every item is set to its opposite.
         val selected = binding.ivSelectAll.isSelected
-        for (item in mAdapter.getDataList()) {
+        for (item in mAdapter.dataList) {
             item.isChecked = !selected
         }
         mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
         binding.ivSelectAll.isSelected = !selected
         setPickEnable(!selected)
         // Count is either every item or zero, matching the toggle just applied.
-        binding.tvSelectNum.text = "已选: ${if (!selected) mAdapter.getDataList().size else 0}"
+        binding.tvSelectNum.text = "已选: ${if (!selected) mAdapter.dataList.size else 0}"
     }
 
     private fun pickUp() {
@@ -120,13 +120,13 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
             // is added and no click event is reported.
             if (binding.ivSelectAll.isSelected) {
                 withParcelableArrayList(
-                    "select_product", ArrayList(mAdapter.getDataList())
+                    "select_product", ArrayList(mAdapter.dataList)
                 )
             } else {
                 val selectedList: ArrayList<CartModel> = ArrayList()
                 val unselectedList: ArrayList<CartModel> = ArrayList()
                 val boxIds :ArrayList<String> = ArrayList()
-                for (item in mAdapter.getDataList()) {
+                for (item in mAdapter.dataList) {
                     if (item.isChecked) {
                         selectedList.add(item)
                         boxIds.add(item.boxOpenProductId.toString())
@@ -159,12 +159,12 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
             try {
                 val response = RequestClient.get().getService(OrderApi::class.java)
                     .queryOrderList(1)
-                val response1 = requestSimple(response) as ProductList?
+                val response1: ProductList? = response.requestSimple()
                 response1?.let {
                     fee = it.freight
                     // Clearing happens only once a non-null response arrives, so a failed load
                     // keeps the old items.
-                    if (isRefresh) mAdapter.getDataList().clear()
+                    if (isRefresh) mAdapter.dataList.clear()
                     if (it.list != null) {
                         var autoSelect = false
                         // The passed IDs are consumed once: matching items are pre-checked, then
@@ -178,7 +178,7 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
                             }
                             selectedIds?.clear()
                         }
-                        mAdapter.getDataList().addAll(it.list!!)
+                        mAdapter.dataList.addAll(it.list!!)
                         // The list changed, so select-all resets; the buttons are enabled only if
                         // an item was pre-checked.
                         binding.ivSelectAll.isSelected = false
@@ -243,9 +243,9 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
     /**
      * Recounts all checked items on every click rather than tracking the clicked position.
      */
-    override fun onItemClick(adapter: RecyclerView.Adapter<BaseViewHolder>, view: View?, position: Int) {
+    override fun onItemClick(adapter: RecyclerView.Adapter<BaseViewHolder>, view: View, position: Int) {
         selectCount = 0
-        for (item in mAdapter.getDataList()) {
+        for (item in mAdapter.dataList) {
             if (item.isChecked) {
                 selectCount++
             }
@@ -256,7 +256,7 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
             setPickEnable(true)
         }
         // Select-all shows as selected only when the checked count equals the list size.
-        binding.ivSelectAll.isSelected = selectCount == mAdapter.getDataList().size
+        binding.ivSelectAll.isSelected = selectCount == mAdapter.dataList.size
         binding.tvSelectNum.text = "已选: $selectCount"
     }
 }

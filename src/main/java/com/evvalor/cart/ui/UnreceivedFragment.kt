@@ -13,9 +13,7 @@ import org.greenrobot.eventbus.ThreadMode
 class UnreceivedFragment : AbsOrderFragment() {
 
 
-    override fun getOrderStatus(): Int {
-        return 3
-    }
+    override val orderStatus: Int = 3
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -108,7 +108,7 @@ class ClassifyFragment : Fragment(R.layout.fragment_classify) {
         binding.boxRefreshLayout.setEnableLoadMore(true)
         binding.boxRefreshLayout.setRefreshHeader(MaterialHeader(requireActivity()))
         val refreshFooter = ClassicsFooter(requireActivity())
-        refreshFooter.finishDuration = 100
+        refreshFooter.setFinishDuration(100)
         binding.boxRefreshLayout.setRefreshFooter(refreshFooter)
 
         binding.boxRefreshLayout.setOnRefreshListener {

@@ -12,7 +12,7 @@ class MerchandiseActivityReporterDelegate: ActivityReporter.ReporterDelegate {
     override fun onActivityArrive(path: String, activity: Activity) {
         when (path) {
             "/m/goods_binding_box" -> {
-                (activity.intent.extras?.getString("key_goods_id", "") ?: "").let {
+                (activity.intent.extras?.getInt("type", 0) ?: 0).let {
                     GlobalScope.launch {
                         val kvs = mutableMapOf<String, String>()
                         // is_login is added only for paths outside checkLoginPaths. Otherwise kvs
@@ -20,13 +20,13 @@ class MerchandiseActivityReporterDelegate: ActivityReporter.ReporterDelegate {
                         if (RouterPathRegistry.checkLoginPaths.contains(path).not()) {
                             kvs["is_login"] = userManager.isLogin().toString()
                         }
-                        // Special box ids: "-2" is the hot box, "-1" the low box
+                        // The "type" extra: 1 is the hot box, 2 the low box, none a goods
                         val showEvent = when (it) {
-                            "-2" -> "hot_box"
-                            "-1" -> "low_box"
+                            1 -> "hot_box"
+                            2 -> "low_box"
                             else -> "product_in_box"
                         }
-                        // For example, "-2" sends "p_hot_box_show".
+                        // For example, type 1 sends "p_hot_box_show".
                         Reporter.onEvent("p_${showEvent}_show", kvs)
                     }
                 }

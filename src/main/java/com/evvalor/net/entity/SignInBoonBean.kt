@@ -1,6 +1,6 @@
 package com.evvalor.net.entity
 
-import com.evvalor.base.ktx.getCentToYuan
+import com.evvalor.base.ktx.centToYuan
 import com.google.gson.annotations.SerializedName
 
 data class SignInBoonBean(var day: Int, @SerializedName("type") private val rawType: Int = -1) {
@@ -10,7 +10,7 @@ data class SignInBoonBean(var day: Int, @SerializedName("type") private val rawT
     //reduceAmount：以分为单位下发，在getter中换算成元。
     @SerializedName("reduceAmount")
     var reduceAmount: Int = 0
-        get() = field.getCentToYuan()
+        get() = field.centToYuan
 
 
     @Transient

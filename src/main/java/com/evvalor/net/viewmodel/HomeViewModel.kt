@@ -18,7 +18,7 @@ class HomeViewModel : ViewModel() {
     val homeBannerLiveData = MutableLiveData<List<BannerInfo>>()
     val newUserBoxLiveData = MutableLiveData<NewNoviceBannerInfo?>()
     val recentlyGoodLiveData = MutableLiveData<List<RecentlyGoodInfo>>()
-    val recommendBoxLiveData = MutableLiveData<BoxPageInfo?>()
+    val recommendBoxLiveData = MutableLiveData<BoxPageInfo>()
 
 
     /**

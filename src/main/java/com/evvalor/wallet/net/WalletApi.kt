@@ -36,7 +36,7 @@ interface WalletApi {
     @POST("api/v1/box/buyBox")
     suspend fun purchaseBox(
         @Query("boxId") id: Long,
-        @Query("couponId") ticketId: String,
+        @Query("couponId") ticketId: String?,
         @Query("diamond") diamond: Int,
         @Query("coin") gold: Int,
         @Query("openType") openType: String,

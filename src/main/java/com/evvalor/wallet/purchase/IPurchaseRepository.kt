@@ -13,7 +13,7 @@ interface IPurchaseRepository {
     suspend fun createOrder(
         type: String,
         boxId: Long,
-        ticketId: String,
+        ticketId: String?,
         diamond: Int,
         coin: Int
     ): State<OrderResult>

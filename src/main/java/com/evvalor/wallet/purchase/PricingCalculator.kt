@@ -37,7 +37,8 @@ class PricingCalculator(val price: Int, val coroutineScope: CoroutineScope):
     /**
      * Holds Bill(price) until the first refresh posts a computed bill.
      */
-    override val finalPriceLiveData = MediatorLiveData(Bill(price)).apply {
+    override val finalPriceLiveData = MediatorLiveData<Bill>().apply {
+        value = Bill(price)
         this.addSource(diamond) {
             if (suppressDiamondRefresh) return@addSource
             refresh()

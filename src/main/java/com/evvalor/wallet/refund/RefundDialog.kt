@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Lists the given cart items and refunds them together; the adapter reads mDataList directly.
  */
-class RefundDialog(val mDataList: MutableList<CartModel>) : BottomSheetDialogFragment() {
+class RefundDialog(val mDataList: List<CartModel>) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogRefundBinding
     internal val viewModel by viewModels<RefundViewModel>()
@@ -50,8 +50,8 @@ class RefundDialog(val mDataList: MutableList<CartModel>) : BottomSheetDialogFra
             }
         }
 
-        // Stays empty when no card is cached, and the checkbox stays disabled, so refund() gets an
-        // empty card id.
+        // Stays empty when no card is cached, and the checkbox stays disabled. refund() gets the
+        // card id only while the checkbox is selected.
         var recycleCardId: String = ""
         binding.refundCardCount.text = "0张"
         binding.checkboxRefundCardCheck.isEnabled = false
@@ -66,10 +66,10 @@ class RefundDialog(val mDataList: MutableList<CartModel>) : BottomSheetDialogFra
         walletManager.updateCardList()
 
 
-        // Every new price result shows the no-card total, whatever the checkbox state.
+        // Every new price result shows the total for the current checkbox state.
         viewModel.recyclePriceLiveData.observe(viewLifecycleOwner) {
             mRecyclePriceInfo = it
-            calculationPrice(false)
+            calculationPrice(binding.checkboxRefundCardCheck.isSelected)
         }
         viewModel.requestCalculateRecyclePrice(mDataList.map { it.boxOpenProductId.toString() })
         binding.checkboxRefundCardCheck.setOnClickListener {
@@ -98,7 +98,7 @@ class RefundDialog(val mDataList: MutableList<CartModel>) : BottomSheetDialogFra
             lifecycleScope.launch {
                 // Same ids as the price request, so the refund covers exactly the listed items.
                 val recycleOrderIdArray = mDataList.map { it.boxOpenProductId.toString() }
-                viewModel.refund(recycleOrderIdArray, recycleCardId)
+                viewModel.refund(recycleOrderIdArray, if (binding.checkboxRefundCardCheck.isSelected) recycleCardId else "")
             }
         }
     }

@@ -55,7 +55,7 @@ class RefundViewModel : ViewModel() {
             // posts the event and refreshes the balance and card list.
             _refundSession.value = result.data
 
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 EventBusHelper.post(3)
                 walletManager.updateBalance()
                 walletManager.updateCardList()

@@ -77,7 +77,7 @@ class CouponActivity : BaseActivity<ActivityMyCouponBinding>() {
                 ) {
                     mAdapter.dataList[position].let {
                         // 对所选订单金额进行比较，只有在满足当前订单还是选择状态
-                        if (couponRequire > it.requireAmount) {
+                        if (couponRequire >= it.requireAmount) {
                             // The caller gets the chosen coupon under "select_result". On
                             // rejection the activity stays open.
                             setResult(
@@ -93,7 +93,7 @@ class CouponActivity : BaseActivity<ActivityMyCouponBinding>() {
             }
             // Selection mode always stays on the usable status, since the tab bar is hidden.
             mState = 0
-            mAdapter.setDataList(usableList)
+            mAdapter.dataList = usableList
             mAdapter.notifyDataSetChanged()
         } else {
             mViewBinding.tvUsable.setOnClickListener {
@@ -115,7 +115,7 @@ class CouponActivity : BaseActivity<ActivityMyCouponBinding>() {
         walletManager.couponLiveData.value?.let { list ->
             usableList.addAll(list)
         }
-        mAdapter.setDataList(usableList)
+        mAdapter.dataList = usableList
         mViewBinding.rvCouponList.adapter = mAdapter
         mAdapter.showEmptyView(true)
     }
@@ -124,10 +124,10 @@ class CouponActivity : BaseActivity<ActivityMyCouponBinding>() {
      * Switching to a tab whose list is empty triggers autoRefresh, which calls loadData with the
      * new mState.
      */
-    private fun switchPage(state: Int, list: List<CouponModel>, view: View) {
+    private fun switchPage(state: Int, list: MutableList<CouponModel>, view: View) {
         mState = state
         switchIndicator(view.id)
-        mAdapter.setDataList(list)
+        mAdapter.dataList = list
         mAdapter.notifyDataSetChanged()
         if (list.isEmpty()) {
             mViewBinding.refreshLayout.autoRefresh()

@@ -98,7 +98,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
             onBackPressed()
         }
         mViewBinding.tvConfirmRecharge.setOnClickListener {
-            doIfLogin(this) {
+            doIfLogin {
                 if (mAdapter.selectIndex >= 0) {
                     // The chosen amount is sent scaled by 100, so picking 30 sends 3000. A
                     // negative selectIndex means nothing is picked, and the tap is ignored.
@@ -106,11 +106,11 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
                 }
             }
         }
-        mAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: RecyclerView.Adapter<BaseViewHolder>, view: View?, position: Int) {
+        mAdapter.onItemClickListener = object : OnItemClickListener {
+            override fun onItemClick(adapter: RecyclerView.Adapter<BaseViewHolder>, view: View, position: Int) {
                 mViewBinding.tvRechargeNum.text = "${mAdapter.list[position]}"
             }
-        })
+        }
         // With no agreement URL, the tip keeps its plain layout text with no link.
         val userAgreementUrl = configManager?.userAgreementUrl?.takeIf { it.isNotEmpty() }
         if (userAgreementUrl != null) {
@@ -137,11 +137,11 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
         showLoading()
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                val call = RequestClient.get().getService(WalletApi::class.java).chargeCoin(goodsId = 0, amount = chargeNum)
-                val wxPayReq: WxPayReq = requestSimple(call) ?: return@launch
+                val call = RequestClient.get().getService(WalletApi::class.java).chargeCoin(payChannel = WalletApi.CHANNEL_WX, amount = chargeNum)
+                val wxPayReq: WxPayReq = call.requestSimple() ?: return@launch dismissLoading()
                 wxPayManager?.wxPay(wxPayReq, resultLiveData, lifecycleScope)
             } catch (e: Exception) {
-                LogHelper.d(tag = "rechargelog", "chargeCoin -> $chargeNum", tr = e)
+                LogHelper.d("rechargelog", "chargeCoin -> $chargeNum", e)
                 dismissLoading()
             }
         }

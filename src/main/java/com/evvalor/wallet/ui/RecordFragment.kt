@@ -69,7 +69,7 @@ class RecordFragment : Fragment(R.layout.refresh_layout) {
                 if (isRefresh)
                     mAdapter.dataList.clear()
                 it.forEach { model ->
-                    model.coin = dataType == 0
+                    model.isCoin = dataType == 0
                 }
                 mAdapter.dataList.addAll(it)
                 mAdapter.notifyDataSetChanged()

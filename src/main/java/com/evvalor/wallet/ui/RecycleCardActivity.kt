@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.evvalor.base.entity.RecycleCardInfo
 import com.evvalor.base.internet.RequestClient
-import com.evvalor.base.ktx.getUserManager
 import com.evvalor.base.ktx.requestSimple
 import com.evvalor.base.ktx.setGridDivider
+import com.evvalor.base.ktx.userManager
 import com.evvalor.base.ui.BaseActivity
 import com.evvalor.base.utils.LogHelper
 import com.evvalor.module.wallet.R
@@ -59,19 +59,19 @@ class RecycleCardActivity : BaseActivity<ActivityMyCouponBinding>(){
         mViewBinding.tvUsable.setOnClickListener {
             state = 0
             switchIndicator(it.id)
-            mAdapter.setDataList(usableList)
+            mAdapter.dataList = usableList
             mAdapter.notifyDataSetChanged()
         }
         mViewBinding.tvUsed.setOnClickListener {
             state = 1
             switchIndicator(it.id)
-            mAdapter.setDataList(usedList)
+            mAdapter.dataList = usedList
             mAdapter.notifyDataSetChanged()
         }
         mViewBinding.tvExpired.setOnClickListener {
             state = 2
             switchIndicator(it.id)
-            mAdapter.setDataList(expiredList)
+            mAdapter.dataList = expiredList
             mAdapter.notifyDataSetChanged()
         }
         mViewBinding.refreshLayout.setEnableRefresh(true)
@@ -80,7 +80,7 @@ class RecycleCardActivity : BaseActivity<ActivityMyCouponBinding>(){
         }
         mViewBinding.rvCouponList.layoutManager = GridLayoutManager(this,2)
         mViewBinding.rvCouponList.setGridDivider(10f, 10f, 10f, 10f)
-        mAdapter.setDataList(usableList)
+        mAdapter.dataList = usableList
         mViewBinding.rvCouponList.adapter = mAdapter
         // Fires the refresh listener, so the first fetch is the usable list because state starts
         // at 0.
@@ -89,8 +89,8 @@ class RecycleCardActivity : BaseActivity<ActivityMyCouponBinding>(){
     private fun loadData(type: Int){
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                val queryCouponList = RequestClient.get().getService(WalletApi::class.java).queryRecycleCardList(getUserManager().userInfoLiveData.value?.getOrNull()?.userId?:"", type)
-                val result = requestSimple(queryCouponList)
+                val queryCouponList = RequestClient.get().getService(WalletApi::class.java).queryRecycleCardList(userManager.userInfoLiveData.value?.getOrNull()?.userId?:"", type)
+                val result = queryCouponList.requestSimple()
                 // Runs before the null check, so a response with no list still empties the shown
                 // data.
                 mAdapter.dataList.clear()

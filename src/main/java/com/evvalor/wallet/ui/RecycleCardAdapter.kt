@@ -18,7 +18,7 @@ class RecycleCardAdapter : BaseAdapter<RecycleCardInfo>() {
      * the device's default time zone.
      */
     private val formatter = SimpleDateFormat("yyyy.MM.dd")
-    override fun onCreateCommonViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder? {
+    override fun onCreateCommonViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolderWithBinding(
             ItemRecycleCardBinding.inflate(
                 LayoutInflater.from(parent.context),

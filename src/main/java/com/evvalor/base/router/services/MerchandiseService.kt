@@ -12,11 +12,9 @@ interface MerchandiseService : IProvider {
     fun onPaySuccess()
     fun toDetail(boxId: String)
     fun enableBuff()
-    fun getBuffEnabled(): Int
-    fun getBuffState(): LiveData<Int>
-    fun getGuideLayerShown(): Boolean
-    fun setGuideLayerShown(shown: Boolean)
-    fun getPurchasingPolicyConfirmed(): Boolean
-    fun setPurchasingPolicyConfirmed(confirmed: Boolean)
+    val buffEnabled: Int
+    val buffState: LiveData<Int>
+    var guideLayerShown: Boolean
+    var purchasingPolicyConfirmed: Boolean
 
 }

@@ -316,14 +316,14 @@ class TDialog(
     /**
      * 绑定视图回调
      */
-    interface OnBindViewListener {
+    fun interface OnBindViewListener {
         fun bindView(baseViewHolder: BaseViewHolder)
     }
 
     /**
      * 点击事件
      */
-    interface OnViewClickListener {
+    fun interface OnViewClickListener {
         fun onViewClick(viewHolder: BaseViewHolder, view: View, tDialog: TDialog)
     }
 }

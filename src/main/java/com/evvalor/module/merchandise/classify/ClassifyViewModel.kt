@@ -29,7 +29,7 @@ class ClassifyViewModel() : ViewModel() {
                 val didiXResp = didiXApi.getGoodCategory()
 
                 when {
-                    didiXResp.isSuccess && didiXResp.data != null -> {
+                    didiXResp.isSuccess() && didiXResp.data != null -> {
                         // postValue, since this runs on an IO thread where setValue would throw.
                         classifyList.postValue(didiXResp.data)
                     }
@@ -61,7 +61,7 @@ class ClassifyViewModel() : ViewModel() {
                 val list = didiXResp.data
 
                 when {
-                    didiXResp.isSuccess && list != null -> {
+                    didiXResp.isSuccess() && list != null -> {
                         // Only advance the page index once the page has actually loaded
                         curSkuPageIndex = pageIndex
                         // Posts only this page, not the accumulated list.

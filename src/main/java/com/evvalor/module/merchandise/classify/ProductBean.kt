@@ -1,6 +1,6 @@
 package com.evvalor.module.merchandise.classify
 
-import com.evvalor.base.ktx.getCentToYuan
+import com.evvalor.base.ktx.centToYuan
 import com.google.gson.annotations.SerializedName
 
 data class ProductBean(
@@ -11,5 +11,5 @@ data class ProductBean(
     @SerializedName("productImg") var  picUrl: String = ""
 
     val priceCentToYuan: Long
-        get() = getCentToYuan(price)
+        get() = price.centToYuan
 }

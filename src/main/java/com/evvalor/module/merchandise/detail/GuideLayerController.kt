@@ -3,9 +3,9 @@ package com.evvalor.module.merchandise.detail
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import com.blankj.utilcode.util.BarUtils
 import com.evvalor.base.ktx.Constraint
-import com.evvalor.base.ktx.getMerchandiseService
-import com.evvalor.base.utils.BarUtils
+import com.evvalor.base.ktx.merchandiseService
 import com.evvalor.base.utils.State
 import com.evvalor.module.merchandise.databinding.LayerGuideBinding
 
@@ -27,7 +27,7 @@ internal fun BoxDetailActivity.initGuideLayer(
             }
             // The guide is marked as shown only after the detail has loaded successfully, not when
             // the layer first appears.
-            getMerchandiseService().setGuideLayerShown(true)
+            merchandiseService.guideLayerShown = true
         }
     }
     //禁用下边的区域的点击

@@ -22,7 +22,6 @@ import com.evvalor.base.ktx.toYuan
 import com.evvalor.module.merchandise.R
 import com.evvalor.module.merchandise.databinding.DetailProductListDialogBinding
 import com.evvalor.module.merchandise.databinding.DetailProductListDialogItemBinding
-import com.evvalor.module.merchandise.detail.report.reportClick
 import com.evvalor.module.merchandise.detail.report.reportProductListDialogItemClick
 import com.evvalor.module.merchandise.detail.report.reportShow
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -164,10 +163,7 @@ class ProductListDialog(val boxDetail: BoxDetail) : BottomSheetDialogFragment(),
                     product.price.toInt(),
                     product.img
                 )
-                boxDetail.reportClick(
-                    "all_product_dialog_item",
-                    reportProductListDialogItemClick(product)
-                )
+                boxDetail.reportProductListDialogItemClick(product)
             }
         }
     }

@@ -12,10 +12,10 @@ import com.evvalor.base.utils.State
  * clicks back.
  */
 interface SubAdapterCallback {
-    fun getHost(): AppCompatActivity
-    fun getInfo(): LiveData<State<BoxDetail>>
-    fun getRecommends(): LiveData<State<List<BoxInfo>>>
-    fun getLifecycleOwner(): LifecycleOwner
+    val host: AppCompatActivity
+    val info: LiveData<State<BoxDetail>>
+    val recommends: LiveData<State<List<BoxInfo>>>
+    val lifecycleOwner: LifecycleOwner
 
     fun onAllProductLabelClick()
     fun onHeaderClick()

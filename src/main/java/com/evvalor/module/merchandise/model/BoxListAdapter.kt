@@ -14,7 +14,7 @@ import com.evvalor.base.adapter.BaseViewHolder
 import com.evvalor.base.adapter.BaseViewHolderWithBinding
 import com.evvalor.base.databinding.ItemRecommendBoxBinding
 import com.evvalor.base.entity.BoxInfo
-import com.evvalor.base.ktx.getUserManager
+import com.evvalor.base.ktx.userManager
 import com.evvalor.base.ktx.routeTo
 import com.evvalor.base.report.Reporter
 import com.evvalor.module.merchandise.R
@@ -106,7 +106,7 @@ class BoxListAdapter(
             Reporter.onEvent("${type}_click", LinkedHashMap<String, String>().apply {
                 put("boxId", boxInfo.id)
                 put("position", position.toString())
-                put("is_login", getUserManager().isLogin().toString())
+                put("is_login", userManager.isLogin().toString())
             })
         }
     }

@@ -17,12 +17,13 @@ import com.evvalor.base.adapter.BaseAdapterWithBinding
 import com.evvalor.base.databinding.CommonSearchHeaderBinding
 import com.evvalor.base.ktx.toast
 import com.evvalor.base.ui.BaseActivity
-import com.evvalor.base.utils.BarUtils
+import com.blankj.utilcode.util.BarUtils
 import com.evvalor.base.utils.KeyboardController
 import com.evvalor.base.widget.header.toSearchHeader
 import com.evvalor.module.merchandise.R
 import com.evvalor.module.merchandise.databinding.ActivitySearchBinding
 import com.evvalor.module.merchandise.databinding.ItemSearchGoodLayoutBinding
+import com.evvalor.module.merchandise.search.bean.SearchResult
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -147,17 +148,17 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 ItemSearchGoodLayoutBinding::class.java
             )
             adapter = resultAdapter
-            resultAdapter.setOnItemClickListener(object : BaseAdapterWithBinding.OnItemClickListener {
-                override fun onItemClick(view: View, position: Int) {
+            resultAdapter.onItemClickListener = object : BaseAdapterWithBinding.OnItemClickListener<SearchResult> {
+                override fun onItemClick(bean: SearchResult, pos: Int) {
                 }
-            })
+            }
         }
 
         with(mViewBinding.historyPanel) {
 
             // The tags are plain strings, so each is shown as it is.
-            historyAdapter = SearchTagAdapter(TagType.HistoryTag()) { it }
-            hotSearchAdapter = SearchTagAdapter(TagType.HotTag()) { it }
+            historyAdapter = SearchTagAdapter(TagType.HistoryTag()) { this }
+            hotSearchAdapter = SearchTagAdapter(TagType.HotTag()) { this }
 
             historyTags.layoutManager = FlexboxLayoutManager(this@SearchActivity, FlexDirection.ROW)
             historyTags.addItemDecoration(itemDecoration)
@@ -166,12 +167,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             hotTags.addItemDecoration(itemDecoration)
             hotTags.adapter = hotSearchAdapter
 
-            historyAdapter.setOnClickListener {
+            historyAdapter.onClickListener = {
                 header.editor.setText(it)
                 search(it)
             }
 
-            hotSearchAdapter.setOnClickListener {
+            hotSearchAdapter.onClickListener = {
                 header.editor.setText(it)
                 search(it)
             }

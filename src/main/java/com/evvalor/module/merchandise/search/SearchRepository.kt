@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import com.evvalor.base.entity.BaseResponse
 import com.evvalor.base.internet.RequestClient
-import com.evvalor.base.utils.Utils
+import com.blankj.utilcode.util.Utils
 import com.evvalor.module.merchandise.search.bean.SearchResult
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -49,7 +49,7 @@ class SearchRepository : ISearchRepository {
         cacheList.add(0, content)
         // Only one entry is added per call, so dropping the last keeps at most CACHE_LIMIT; 11
         // entries become 10.
-        if (cacheList.size > CACHE_LIMIT) cacheList.removeLast()
+        if (cacheList.size > CACHE_LIMIT) cacheList.removeAt(cacheList.lastIndex)
         getSerachHistorySp().edit().putString(NAME_SEARCH_ITEM, gson.toJson(cacheList)).apply()
     }
 

@@ -5,7 +5,7 @@ import com.evvalor.base.adapter.BaseAdapterWithBinding
 import com.evvalor.module.merchandise.databinding.ItemSearchGoodLayoutBinding
 import com.evvalor.module.merchandise.search.bean.SearchResult
 
-class SearchResultAdapter(list: List<SearchResult>, vbClass: Class<ItemSearchGoodLayoutBinding>) :
+class SearchResultAdapter(list: MutableList<SearchResult>, vbClass: Class<ItemSearchGoodLayoutBinding>) :
     BaseAdapterWithBinding<SearchResult, ItemSearchGoodLayoutBinding>(list, vbClass) {
     override fun onBindData(viewBinding: ItemSearchGoodLayoutBinding, pos: Int, bean: SearchResult) {
         viewBinding.itemName.text = bean.skuName

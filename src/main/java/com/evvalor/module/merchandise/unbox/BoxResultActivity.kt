@@ -17,7 +17,7 @@ import com.evvalor.base.ktx.walletManager
 import com.evvalor.base.report.Reporter
 import com.evvalor.base.ui.BaseReportActivity
 import com.evvalor.base.ui.dialog.TDialog
-import com.evvalor.base.utils.BarUtils
+import com.blankj.utilcode.util.BarUtils
 import com.evvalor.base.utils.State
 import com.evvalor.module.merchandise.R
 import com.evvalor.module.merchandise.databinding.ActivityUnboxResultBinding
@@ -251,4 +251,14 @@ class BoxResultActivity : BaseReportActivity() {
         })
         binding.ltGift.playAnimation()
     }
+}
+
+/**
+ * Accepts only the one-shot and five-combo result routes; any other target is rejected.
+ */
+private fun isValidTarget(target: String): Boolean {
+    return target in setOf(
+        "/m/unbox_result/one_shot",
+        "/m/unbox_result/five_combo"
+    )
 }

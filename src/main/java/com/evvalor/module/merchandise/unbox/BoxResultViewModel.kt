@@ -48,12 +48,11 @@ class BoxResultViewModel : ViewModel() {
     }
 
 
-    fun getBoxSuccessGoods(): List<UnboxResult> {
+    val boxSuccessGoods: List<UnboxResult>
         // Loading or failed states yield an empty list, never null.
-        return if (unboxResult.value is State.Success) {
+        get() = if (unboxResult.value is State.Success) {
             (unboxResult.value as State.Success).data
         } else {
             emptyList()
         }
-    }
 }

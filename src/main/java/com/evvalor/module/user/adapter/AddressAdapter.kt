@@ -57,7 +57,7 @@ class AddressAdapter(private val layoutId: Int, val itemClick: OnItemClick) : Ba
             this.name.text = data.receiverName
             this.number.text = data.receiverNumber
 
-            this.address.text = ctx.getString(R.string.address_is, data.fullAddress)
+            this.address.text = ctx.getString(R.string.address_is, data.getFullAddress())
 
             this.isDefault.isChecked = data.isDefault
             this.isDefault.text = if(data.isDefault) ctx.getString(R.string.set_as_default) else ctx.getString(R.string.set_to_default)

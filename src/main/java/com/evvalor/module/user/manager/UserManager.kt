@@ -14,7 +14,7 @@ import com.evvalor.base.ktx.configManager
 import com.evvalor.base.ktx.requestSimple
 import com.evvalor.base.ktx.walletManager
 import com.evvalor.base.router.UserManagerService
-import com.evvalor.base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import com.evvalor.module.user.module.InviteCodeModule
 import com.evvalor.module.user.net.UserApi
 import com.evvalor.module.user.ui.LoginDialog
@@ -154,7 +154,7 @@ class UserManager : UserManagerService {
             // when the server reports success.
             try {
                 val res =
-                    RequestClient.get().getService(UserApi::class.java).givingDiamond().isSuccess
+                    RequestClient.get().getService(UserApi::class.java).givingDiamond().isSuccess()
                 if (res) {
                     walletManager.updateBalance()
                 }

@@ -15,10 +15,10 @@ import androidx.core.content.FileProvider
 import com.evvalor.base.adapter.BaseViewHolder
 import com.evvalor.base.ktx.toast
 import com.evvalor.base.ui.dialog.TDialog
-import com.evvalor.base.utils.IntentUtils
-import com.evvalor.base.utils.PermissionUtils
-import com.evvalor.base.utils.RomUtils
-import com.evvalor.base.utils.Utils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.Utils
 import com.evvalor.module.user.R
 import java.io.File
 import java.io.IOException
@@ -107,7 +107,7 @@ class AvatarModule(activity: Activity) {
     }
 
     private fun takePhoto() {
-        if (!IntentUtils.hasCamera()) {
+        if (!IntentUtils.isIntentAvailable(Intent(MediaStore.ACTION_IMAGE_CAPTURE))) {
             Utils.getApp().toast("当前相机不可用")
             return
         }

@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.evvalor.base.adapter.BaseViewHolder
 import com.evvalor.base.internet.RequestClient
-import com.evvalor.base.ktx.getUserManager
+import com.evvalor.base.ktx.userManager
 import com.evvalor.base.ktx.requestSimpleNoData
 import com.evvalor.base.ktx.toast
 import com.evvalor.base.ui.dialog.TDialog
 import com.evvalor.base.utils.LogHelper
-import com.evvalor.base.utils.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.evvalor.base.widget.CustomTextView
 import com.evvalor.module.user.R
 import com.evvalor.module.user.net.UserApi
@@ -123,11 +123,11 @@ class BindPhoneModule {
                                             // The locally saved user is updated only when cached
                                             // user info is present. Otherwise only the server-side
                                             // binding changes.
-                                            val userInfo = getUserManager()
+                                            val userInfo = userManager
                                                 .userInfoLiveData.value?.getOrNull()
                                             userInfo?.let {
                                                 it.phone = phone.toString()
-                                                getUserManager().saveUserInfo(it)
+                                                userManager.saveUserInfo(it)
                                             }
                                             // Dismissed only after success, so any failure or
                                             // exception keeps the dialog open.

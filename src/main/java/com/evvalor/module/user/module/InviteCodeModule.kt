@@ -97,7 +97,7 @@ object InviteCodeModule {
                                     view.isClickable = true
                                 }
                             } else {
-                                showTip(activity, "请输入验证码")
+                                showTip(activity, "请输入邀请码")
                             }
                         }
                     }

@@ -10,13 +10,13 @@ import com.evvalor.base.adapter.BaseViewHolder
 import com.evvalor.base.helper.EventBusHelper
 import com.evvalor.base.internet.RequestClient
 import com.evvalor.base.ktx.launchWebActivity
-import com.evvalor.base.ktx.getConfigManager
-import com.evvalor.base.ktx.getUserManager
+import com.evvalor.base.ktx.configManager
+import com.evvalor.base.ktx.userManager
 import com.evvalor.base.ktx.loadCircle
 import com.evvalor.base.ktx.requestSimpleNoData
 import com.evvalor.base.ui.BaseActivity
 import com.evvalor.base.ui.dialog.TDialog
-import com.evvalor.base.utils.AppUtils
+import com.blankj.utilcode.util.AppUtils
 import com.evvalor.module.user.R
 import com.evvalor.module.user.databinding.ActivityAccountBinding
 import com.evvalor.module.user.net.UserApi
@@ -54,14 +54,14 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
             mViewBinding.tvAppVersion.text = "版本 V${it.versionName}"
         }
         mViewBinding.tvUserTip.setOnClickListener {
-            launchWebActivity(getConfigManager().getUserAgreementUrl())
+            launchWebActivity(configManager.userAgreementUrl)
         }
         mViewBinding.tvPrivacyTip.setOnClickListener {
-            launchWebActivity(getConfigManager().getPrivacyPolicyUrl())
+            launchWebActivity(configManager.privacyPolicyUrl)
         }
         // Avatar, nickname and ID rows are shown only while the result holds user info; a failure
         // or null hides all three.
-        getUserManager().getUserInfoLiveData().observe(this, { result ->
+        userManager.userInfoLiveData.observe(this, { result ->
             mViewBinding.apply {
                 result.getOrNull()?.let {
                     llMyAvatar.isVisible = true
@@ -92,7 +92,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
                                 // lifecycleScope cancels it if the activity is destroyed.
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     try {
-                                        RequestClient.get().getService<UserApi>(UserApi::class.java).logout().requestSimpleNoData()
+                                        if (!RequestClient.get().getService<UserApi>(UserApi::class.java).logout().requestSimpleNoData()) return@launch
                                     } catch (e: Exception) {
                                         // On any request failure the local session is kept and the
                                         // screen stays open.
@@ -101,7 +101,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
                                     try {
                                         // Local user state is cleared only after the server logout
                                         // succeeded.
-                                        getUserManager().onLogout()
+                                        userManager.onLogout()
                                         EventBusHelper.post(7, true)
 
                                         // The dismiss repeats the one already done on click;

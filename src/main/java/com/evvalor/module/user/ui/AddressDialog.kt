@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import com.evvalor.base.entity.AddressModel
 import com.evvalor.base.ktx.toast
+import com.blankj.utilcode.util.RegexUtils
 import com.evvalor.module.address.db.entity.Area
 import com.evvalor.module.address.db.entity.City
 import com.evvalor.module.address.db.entity.Province
@@ -61,13 +62,12 @@ class AddressDialog(val activity: FragmentActivity, val address: AddressModel) :
      * Returns the same instance, copying name, number and detail from the fields. The area parts
      * are set only by a picker selection; text from setArea is not copied back.
      */
-    fun getAddressModel(): AddressModel {
-        return address.also {
+    val addressModel: AddressModel
+        get() = address.also {
             it.receiverNumber = binding.number.text.toString()
             it.receiverName = binding.name.text.toString()
             it.receiverAddressDetail = binding.detailedAddress.text.toString()
         }
-    }
 
     fun setTitle(title: String) {
         binding.title.setText(title)
@@ -90,8 +90,8 @@ class AddressDialog(val activity: FragmentActivity, val address: AddressModel) :
     }
 
     /**
-     * Checks run in field order and stop at the first blank one, focusing it; the callback runs
-     * only when all pass.
+     * Checks run in field order and stop at the first blank one, focusing it; the number's format
+     * is checked last. The callback runs only when all pass.
      */
     fun setClickCallback(clicked: (AddressDialog) -> Unit) {
         binding.apply {
@@ -118,7 +118,7 @@ class AddressDialog(val activity: FragmentActivity, val address: AddressModel) :
                     detailedAddress.requestFocus()
                     return@setOnClickListener
                 }
-                if (number.text.isBlank()) {
+                if (!RegexUtils.isMobileSimple(number.text)) {
                     activity.toast(context.getString(R.string.plz_input_right_number))
                     number.requestFocus()
                     return@setOnClickListener

@@ -10,8 +10,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evvalor.base.entity.AddressModel
+import com.evvalor.base.ktx.toast
 import com.evvalor.base.ui.BaseActivity
-import com.evvalor.module.address.ext.showToast
 import com.evvalor.module.user.R
 import com.evvalor.module.user.adapter.AddressAdapter
 import com.evvalor.module.user.adapter.OnItemClick
@@ -77,34 +77,34 @@ class MyAddressActivity : BaseActivity<ActivityMyAddressBinding>(), View.OnClick
                         // The form closes only on success, so a failed save keeps the user's input
                         // for another try.
                         addressDialog?.dismiss()
-                        showToast(this, getString(R.string.add_success))
+                        toast(getString(R.string.add_success))
                     } else {
-                        showToast(this, getString(R.string.add_fail))
+                        toast(getString(R.string.add_fail))
                     }
                 }
                 2 -> {
                     if (it.success) {
                         adapter.update(it.data)
                         addressDialog?.dismiss()
-                        showToast(this, getString(R.string.modify_success))
+                        toast(getString(R.string.modify_success))
                     } else {
-                        showToast(this, getString(R.string.modify_fail))
+                        toast(getString(R.string.modify_fail))
                     }
                 }
                 3 -> {
                     if (it.success) {
                         adapter.delete(it.data.id)
-                        showToast(this, getString(R.string.delete_success))
+                        toast(getString(R.string.delete_success))
                     } else {
-                        showToast(this, getString(R.string.delete_fail))
+                        toast(getString(R.string.delete_fail))
                     }
                 }
                 4 -> {
                     if (it.success) {
                         adapter.updateDefault(it.data.id)
-                        showToast(this, getString(R.string.modify_success))
+                        toast(getString(R.string.modify_success))
                     } else {
-                        showToast(this, getString(R.string.modify_fail))
+                        toast(getString(R.string.modify_fail))
                     }
                 }
             }
@@ -121,9 +121,9 @@ class MyAddressActivity : BaseActivity<ActivityMyAddressBinding>(), View.OnClick
                     setTitle(getString(R.string.add_receiving_address))
                     setClickCallback {
                         val addressModel = it.addressModel
-                        // The first address saved becomes the default: an empty list gives
-                        // itemCount 0, so isDefault is true.
-                        addressModel.isDefault = adapter.itemCount == 0
+                        // The first address saved becomes the default: an empty list has
+                        // dataSize 0 (itemCount counts the empty view), so isDefault is true.
+                        addressModel.isDefault = adapter.dataSize == 0
                         viewModel.addAddress(addressModel)
                     }
                 }
@@ -139,10 +139,10 @@ class MyAddressActivity : BaseActivity<ActivityMyAddressBinding>(), View.OnClick
 
     override fun onCopy(data: AddressModel) {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-        // Copies fullAddress as plain text under the clip label "Address".
-        val clip = ClipData.newPlainText("Address", data.fullAddress)
+        // Copies the full address as plain text under the clip label "Address".
+        val clip = ClipData.newPlainText("Address", data.getFullAddress())
         clipboard.setPrimaryClip(clip)
-        showToast(this, getString(R.string.copy_success))
+        toast(getString(R.string.copy_success))
     }
 
     override fun onDelete(data: AddressModel) {

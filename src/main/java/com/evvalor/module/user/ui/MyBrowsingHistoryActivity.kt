@@ -11,7 +11,7 @@ import com.evvalor.base.adapter.OnItemClickListener
 import com.evvalor.base.greendao.BoxHistoryManager
 import com.evvalor.base.ktx.routeTo
 import com.evvalor.base.ui.BaseActivity
-import com.evvalor.base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import com.evvalor.module.user.R
 import com.evvalor.module.user.adapter.HistoryAdapter
 import com.evvalor.module.user.databinding.ActivityBrowsingHistoryBinding
@@ -47,14 +47,14 @@ class MyBrowsingHistoryActivity : BaseActivity<ActivityBrowsingHistoryBinding>()
     private fun initView() {
         mViewBinding.rvBrowsingHistory.layoutManager = LinearLayoutManager(this)
         mViewBinding.rvBrowsingHistory.adapter = mAdapter
-        mAdapter.setOnItemClickListener(object : OnItemClickListener {
+        mAdapter.onItemClickListener = object : OnItemClickListener {
             override fun onItemClick(adapter: RecyclerView.Adapter<BaseViewHolder>, itemView: View, position: Int) {
                 routeTo("/m/box_detail") {
                     // position indexes dataList directly; the box id is passed under key "t".
                     withString("t",mAdapter.dataList[position].boxId)
                 }
             }
-        })
+        }
         mAdapter.showEmptyView(true)
     }
 

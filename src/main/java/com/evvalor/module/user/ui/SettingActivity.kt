@@ -9,18 +9,19 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.evvalor.base.adapter.BaseViewHolder
 import com.evvalor.base.helper.EventBusHelper
+import com.evvalor.base.helper.EventObject
 import com.evvalor.base.helper.onEvent
 import com.evvalor.base.internet.RequestClient
-import com.evvalor.base.ktx.getUserManager
+import com.evvalor.base.ktx.userManager
 import com.evvalor.base.ktx.requestSimpleNoData
 import com.evvalor.base.ktx.routeTo
 import com.evvalor.base.ktx.setAntiShakeClickListener
 import com.evvalor.base.ktx.toast
 import com.evvalor.base.ui.BaseActivity
 import com.evvalor.base.ui.dialog.TDialog
-import com.evvalor.base.utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import com.evvalor.base.utils.LogHelper
-import com.evvalor.base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import com.evvalor.module.user.R
 import com.evvalor.module.user.databinding.ActivitySettingBinding
 import com.evvalor.module.user.module.AvatarModule
@@ -48,7 +49,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>()  {
         initTitle()
         initView()
         // event code 7: logout
-        onEvent {
+        onEvent<EventObject> {
             // Any other code, or code 7 with a non-true payload, is ignored.
             if (it.eventCode == 7 && it.obj == true) finish()
         }
@@ -112,7 +113,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>()  {
                                         // request succeeds. On failure the dialog stays open and
                                         // the user stays logged in.
                                         if (result.requestSimpleNoData()) {
-                                            getUserManager().onLogout()
+                                            userManager.onLogout()
                                             // Posts the same code 7 that the onEvent handler in
                                             // onCreate checks.
                                             EventBusHelper.post(7)

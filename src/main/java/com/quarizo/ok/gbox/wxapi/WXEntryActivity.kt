@@ -19,7 +19,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         WXHelper.getWXApi().handleIntent(intent, this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A reused instance receives later callbacks here rather than through onCreate.
         WXHelper.getWXApi().handleIntent(intent, this)

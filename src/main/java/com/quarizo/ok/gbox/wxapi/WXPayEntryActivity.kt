@@ -17,7 +17,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         WXHelper.getWXApi().handleIntent(intent, this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         WXHelper.getWXApi().handleIntent(intent, this)
     }

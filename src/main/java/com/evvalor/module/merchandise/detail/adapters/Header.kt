@@ -63,7 +63,7 @@ class Header(val subAdapterCallback: SubAdapterCallback) :
             binding.root.setOnClickListener(this)
             binding.bgDiamond.setOnClickListener {
                 "/w/record".routeTo {
-                    withString("t", "1")
+                    withInt("t", 1)
                 }
                 reportClick("header_diamond")
             }
@@ -84,7 +84,7 @@ class Header(val subAdapterCallback: SubAdapterCallback) :
             binding.ivActivityTip.setOnClickListener {
                 // A missing config or rules URL passes an empty string on.
                 val url = configManager?.activityRulesURL ?: ""
-                url.launchWebActivity()
+                launchWebActivity(url)
                 reportClick("header_play_rules")
             }
             // The player's state drives the toggle. Stopping cancels the animation and clears it,

@@ -25,7 +25,7 @@ class ProductItemAdapter(
         // notification.
         if (dataSet != newData) {
             dataSet = newData
-            notifyItemRangeInserted(0, newData.size)
+            notifyDataSetChanged()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvalor.base.entity.BoxDetail
 import com.evvalor.base.ktx.HorizontalLinearLayoutManager
-import com.evvalor.base.ktx.getDp
+import com.evvalor.base.ktx.dp
 import com.evvalor.base.ktx.setHorizontalDivider
 import com.evvalor.base.utils.State
 import com.evvalor.module.merchandise.databinding.DetailItemProductsListBinding
@@ -52,7 +52,7 @@ class ProductList(
          */
         val adapter = ProductItemAdapter(subAdapterCallback)
         private val layoutManager: LinearLayoutManager =
-            HorizontalLinearLayoutManager(binding.root.context)
+            binding.root.context.HorizontalLinearLayoutManager()
 
         init {
             bind()
@@ -75,8 +75,8 @@ class ProductList(
                 delay(25)
                 while (true) {
                     if (!adapter.dataSet.isNullOrEmpty()) {
-                        // getDp(1) gives a float pixel size, truncated to whole pixels by toInt.
-                        binding.productList.scrollBy(getDp(1).toInt(), 0)
+                        // 1.dp gives a float pixel size, truncated to whole pixels by toInt.
+                        binding.productList.scrollBy(1.dp.toInt(), 0)
                     }
                     delay(25)
                 }

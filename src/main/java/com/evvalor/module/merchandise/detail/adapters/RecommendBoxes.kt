@@ -11,10 +11,8 @@ import com.evvalor.base.ktx.routeTo
 import com.evvalor.base.utils.State
 import com.evvalor.module.merchandise.R
 import com.evvalor.module.merchandise.detail.SubAdapterCallback
-import com.evvalor.module.merchandise.detail.report.reportClick
 import com.evvalor.module.merchandise.detail.report.reportRecommendBoxClick
 import com.evvalor.module.merchandise.detail.report.reportRecommendBoxShow
-import com.evvalor.module.merchandise.detail.report.reportShow
 
 /**
  * Adapter for the recommended boxes. Rows come from subAdapterCallback.recommends, observed for
@@ -34,7 +32,7 @@ class RecommendBoxes(val subAdapterCallback: SubAdapterCallback) : RecyclerView.
             when (it) {
                 is State.Success -> {
                     dataSet = it.data
-                    notifyItemRangeInserted(0, it.data.size)
+                    notifyDataSetChanged()
                 }
 
                 is State.Error -> {
@@ -91,7 +89,7 @@ class RecommendBoxes(val subAdapterCallback: SubAdapterCallback) : RecyclerView.
 
                 val state = subAdapterCallback.info.value
                 if (state is State.Success) {
-                    reportClick(state.data, "detail_recommend_item", dataSet!![layoutPosition].reportRecommendBoxClick())
+                    state.data.reportRecommendBoxClick(dataSet!![layoutPosition])
                 }
             }
         }
@@ -107,7 +105,7 @@ class RecommendBoxes(val subAdapterCallback: SubAdapterCallback) : RecyclerView.
             // The show report needs the detail data, so it is sent only while info holds a
             // success. It fires on every bind, including rebinds.
             if (state is State.Success) {
-                reportShow(state.data, "detail_recommend_item", info.reportRecommendBoxShow())
+                state.data.reportRecommendBoxShow(info)
             }
         }
     }

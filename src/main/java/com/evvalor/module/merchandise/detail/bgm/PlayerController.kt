@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
-import com.evvalor.base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.launch
 
 class PlayerController(private val context: AppCompatActivity, @RawRes id: Int) {

@@ -1,6 +1,6 @@
 package com.evvalor.module.merchandise.search.bean
 
-import com.evvalor.base.ktx.getCentToYuan
+import com.evvalor.base.ktx.centToYuan
 import com.google.gson.annotations.SerializedName
 
 /** 搜索商品结果 */
@@ -13,7 +13,7 @@ class SearchResult {
     /**
      * Recomputed from skuPrice on every read; having no backing field, Gson never fills it.
      */
-    val skuPriceYuan get() = getCentToYuan(skuPrice)
+    val skuPriceYuan get() = skuPrice.centToYuan
 
     /** 商品名称 */
     @SerializedName("skuName")

@@ -1,0 +1,11 @@
+package com.evvalor;
+
+/**
+ * Build flags of the app (the Android Gradle plugin would generate this class).
+ */
+public final class BuildConfig {
+    /**
+     * Invite package flavour: gates the one-time invite-code dialog and ConfigService.isInvitePkg.
+     */
+    public static final boolean INVITE = false;
+}

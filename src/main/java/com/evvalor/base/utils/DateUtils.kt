@@ -1,0 +1,16 @@
+package com.evvalor.base.utils
+
+import java.util.Calendar
+
+object DateUtils {
+
+    /**
+     * True when both epoch-millisecond times fall on the same calendar day in the local time zone.
+     */
+    fun isSameDay(time1: Long, time2: Long): Boolean {
+        val c1 = Calendar.getInstance().apply { timeInMillis = time1 }
+        val c2 = Calendar.getInstance().apply { timeInMillis = time2 }
+        return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR) &&
+                c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR)
+    }
+}
