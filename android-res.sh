@@ -40,6 +40,7 @@ jetify() {
                "android/support/v4/app/ActivityOptionsCompat" => "androidx/core/app/ActivityOptionsCompat",
                "android/support/v4/content/ContextCompat" => "androidx/core/content/ContextCompat",
                "android/support/v4/view/ViewPager" => "androidx/viewpager/widget/ViewPager",
+               "android/support/v4/view/animation/FastOutSlowInInterpolator" => "androidx/interpolator/view/animation/FastOutSlowInInterpolator",
                "android/support/v4/widget/NestedScrollView" => "androidx/core/widget/NestedScrollView",
                "android/support/v7/widget/RecyclerView" => "androidx/recyclerview/widget/RecyclerView",
                "android/support/design/widget/AppBarLayout" => "com/google/android/material/appbar/AppBarLayout",

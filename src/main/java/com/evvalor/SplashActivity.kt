@@ -27,11 +27,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     companion object {
         private const val KEY_EXTRA = "from_app"
 
+        /**
+         * The splash shown again on return to the foreground (App); from_app keeps finishSelf from
+         * routing home over the screen the user was on.
+         */
         @JvmStatic
         fun start(context: Context) {
             context.startActivity(
                 Intent(context, SplashActivity::class.java).putExtra(
-                    KEY_EXTRA, false
+                    KEY_EXTRA, true
                 )
             )
         }
@@ -238,8 +242,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     fun finishSelf() {
-        // Routes home unless launched with from_app set to true. start() and an intent without the
-        // extra both route.
+        // Routes home unless launched with from_app set to true (start()); the launcher intent has
+        // no extra and routes.
         if (!mIsFromApp) {
             routeTo("/app/home")
         }

@@ -145,8 +145,9 @@ class PushReceiver : JPushMessageReceiver() {
 
 
     fun <T> showPushNotification(pushType: PushType, msgBean: T) {
-        // Unknown types are dropped here, so no notification is built for them.
-        if (pushType is PushType.UnKnow) return
+        // Unknown types, and extras fromJson could not read, are dropped here, so no notification is
+        // built for them.
+        if (pushType is PushType.UnKnow || msgBean == null) return
         createNotifyManager(pushType, msgBean)
     }
 
@@ -218,13 +219,13 @@ class PushReceiver : JPushMessageReceiver() {
                     routeTo("/w/recycle_card")
                 }
                 is PushType.ProductSend -> {
-                    routeTo("/c/unreceived")
+                    routeTo("/c/my_order") { withString("t", "/c/unreceived") }
                 }
                 is PushType.NewBox -> {
-                    routeTo("/app/tabs/home")
+                    routeTo("/app/home") { withString("t", "/app/tabs/home") }
                 }
                 is PushType.AutoRecycle -> {
-                    routeTo("/c/unpicked")
+                    routeTo("/c/my_box") { withString("t", "/c/unpicked") }
                 }
                 else -> {}
             }

@@ -137,21 +137,20 @@ class ExchangeFragment : BaseFragment() {
             launchGoodsInBoxActivity(info.skuId, info.productName, info.productPrice, info.productImg)
         }
 
+        // The app has no exchange request (BoxApi, ExchangeViewModel), so the button only checks
+        // the diamond balance against the price.
         binding.tvBtnExchange.setAntiShakeClickListener {
-            dialog.dismiss()
             val diamond = walletManager.balanceLiveData.value?.diamond ?: 0
             if (diamond < info.productPrice) {
-                showDiamondNotEnoughDialog(info.productPrice - diamond)
-            } else {
-                // The backend has no exchange endpoint (the exchange record page is a stub too).
-                requireContext().toast("兑换功能暂未开放")
+                dialog.dismiss()
+                showDiamondNotEnoughDialog()
             }
         }
     }
 
-    private fun showDiamondNotEnoughDialog(lack: Int) {
+    private fun showDiamondNotEnoughDialog() {
         val binding = DialogDiamondNoenoughLayoutBinding.inflate(layoutInflater)
-        binding.tvMessage.text = "钻石不足，还差${lack}钻石"
+        binding.tvMessage.text = "钻石不足"
         val dialog = showDialog(binding.root)
         binding.ivClose.setOnClickListener {
             dialog.dismiss()

@@ -47,11 +47,12 @@ class WalletServiceImpl : WalletService {
 
     private var updateBalanceJob: Job? = null
     override fun updateBalance() {
-        // A call made while the previous balance request is still running is dropped, so observers
-        // only get that earlier request's result.
-        if (updateBalanceJob?.isActive == true) return
+        // A call made while the previous balance request is still running waits for it, then asks
+        // again, so a change made meanwhile (e.g. the login diamond gift) is not lost.
+        val previous = updateBalanceJob
         // Runs in GlobalScope, so the request outlives any screen that asked for it.
         updateBalanceJob = GlobalScope.launch(Dispatchers.Main) {
+            previous?.join()
             RequestClient.get().getService(WalletApi::class.java).getUserBalance().requestSimple().let {
                 balanceLiveData.postValue(it)
             }

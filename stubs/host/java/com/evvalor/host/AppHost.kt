@@ -2,8 +2,10 @@ package com.evvalor.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -39,7 +41,9 @@ class AppHost {
     val server: BoxServer = BoxServer.start(0)
     private val stack = ArrayList<Entry>()
     private var toastsSeen = 0
-    private var notificationsSeen = 0
+    // Notifications in the order they were posted (Robolectric keeps them in a hash map), so an
+    // index printed by screen() names the same one in `notification <index>`.
+    private val posted = ArrayList<Notification>()
 
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val intent: Intent)
 
@@ -47,6 +51,8 @@ class AppHost {
 
     fun boot(): AppHost {
         System.setProperty("gbox.server", server.baseUrl())
+        // A device plays the app's raw audio; Robolectric's MediaPlayer needs to be told it can.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*info.requestedPermissions.orEmpty())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
@@ -65,8 +71,11 @@ class AppHost {
         val existing = stack.indexOfFirst { it.controller.get().javaClass == cls }
         val singleTask = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == 2
         if (existing >= 0 && (singleTask || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
-            while (stack.size > existing + 1) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
-            stack[existing].controller.newIntent(intent).resume()
+            // As on a device: the top pauses, the kept one comes back, then the cleared ones stop.
+            val cleared = stack.subList(existing + 1, stack.size).toList().also { stack.removeAll(it) }
+            cleared.lastOrNull()?.controller?.pause()
+            stack[existing].controller.newIntent(intent).restart().resume()
+            cleared.asReversed().forEach { it.controller.pause().stop().destroy() }
             return
         }
         stack.lastOrNull()?.controller?.pause()
@@ -97,16 +106,28 @@ class AppHost {
             if (finished < 0) return
             val entry = stack.removeAt(finished)
             val activity = entry.controller.get()
-            entry.controller.pause().stop().destroy()
+            // As on a device, the one below is back before the finished one stops (else the app
+            // sees no activity started and takes it for a trip to the background).
+            entry.controller.pause()
             if (finished == stack.size) stack.lastOrNull()?.let { below ->
                 if (entry.requestCode >= 0) shadowOf(below.controller.get()).receiveResult(
                     entry.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
                 below.controller.restart().resume()
             }
+            entry.controller.stop().destroy()
         }
     }
 
-    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    // A dialog of an activity below the top one is covered by it (back and taps go to the top).
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && owner(it).let { a -> a == null || a === top }
+    }
+
+    private fun owner(d: Dialog): Activity? {
+        var c: Context? = d.context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        return c as? Activity
+    }
 
     private fun roots(): List<View> = listOfNotNull(dialog?.window?.decorView, top?.window?.decorView)
 
@@ -140,8 +161,8 @@ class AppHost {
     }
 
     fun openNotification(index: Int) {
-        val nm = app.getSystemService(NotificationManager::class.java)
-        shadowOf(nm).allNotifications[index].contentIntent.send()
+        newNotifications()
+        posted[index].contentIntent.send()
     }
 
     fun shot(file: String) {
@@ -179,13 +200,16 @@ class AppHost {
         val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
         if (toasts.size > toastsSeen) appendLine("toast: ${ShadowToast.getTextOfLatestToast()}")
         toastsSeen = toasts.size
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        for ((i, n) in notifications.withIndex().drop(notificationsSeen)) {
+        for (n in newNotifications()) {
+            val i = posted.indexOf(n)
             val texts = n.contentView?.let { rv -> all(rv.apply(app, null)).filterIsInstance<TextView>().map { it.text } }
             appendLine("notification $i on ${n.channelId}: ${texts ?: n.extras.getCharSequence("android.title")}")
         }
-        notificationsSeen = notifications.size
     }
+
+    private fun newNotifications(): List<Notification> =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .filter { it !in posted }.sortedBy { it.`when` }.also { posted.addAll(it) }
 
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()

@@ -183,6 +183,7 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
                         // an item was pre-checked.
                         binding.ivSelectAll.isSelected = false
                         setPickEnable(autoSelect)
+                        binding.tvSelectNum.text = "已选: ${mAdapter.dataList.count { p -> p.isChecked }}"
                     }
                 }
             } catch (e: Exception) {

@@ -66,10 +66,10 @@ class RefundDialog(val mDataList: List<CartModel>) : BottomSheetDialogFragment()
         walletManager.updateCardList()
 
 
-        // Every new price result shows the total for the current checkbox state.
+        // Every new price result shows the no-card total, whatever the checkbox state.
         viewModel.recyclePriceLiveData.observe(viewLifecycleOwner) {
             mRecyclePriceInfo = it
-            calculationPrice(binding.checkboxRefundCardCheck.isSelected)
+            calculationPrice(false)
         }
         viewModel.requestCalculateRecyclePrice(mDataList.map { it.boxOpenProductId.toString() })
         binding.checkboxRefundCardCheck.setOnClickListener {

@@ -5,9 +5,8 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
-import android.widget.ArrayAdapter
 import android.widget.LinearLayout
-import android.widget.ListView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.evvalor.base.ktx.dp
@@ -40,18 +39,15 @@ class AddressSelector(activity: FragmentActivity) : Dialog(activity) {
     private var listener: OnSelectedListener? = null
 
     private val tabs = LinearLayout(context)
-    private val adapter = ArrayAdapter<String>(context, android.R.layout.simple_list_item_1)
+    private val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val listView = ListView(context)
-        listView.adapter = adapter
-        listView.setOnItemClickListener { _, _, position, _ -> pick(position) }
         setContentView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(Color.WHITE)
             addView(tabs, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            addView(listView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(ScrollView(context).apply { addView(rows) }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         })
         window?.apply {
             setGravity(Gravity.BOTTOM)
@@ -97,8 +93,10 @@ class AddressSelector(activity: FragmentActivity) : Dialog(activity) {
             area == null -> city.areas.map { it.name }
             else -> area.streets.map { it.name }
         }
-        adapter.clear()
-        adapter.addAll(names)
+        rows.removeAllViews()
+        names.forEachIndexed { position, name ->
+            addTab(name, Color.BLACK, rows).setOnClickListener { pick(position) }
+        }
         tabs.removeAllViews()
         listOfNotNull(province?.name, city?.name, area?.name).forEachIndexed { level, name ->
             addTab(name, Color.BLACK).setOnClickListener { back(level) }
@@ -113,12 +111,12 @@ class AddressSelector(activity: FragmentActivity) : Dialog(activity) {
         showLevel()
     }
 
-    private fun addTab(text: String, color: Int): TextView {
+    private fun addTab(text: String, color: Int, parent: LinearLayout = tabs): TextView {
         return TextView(context).also {
             it.text = text
             it.setTextColor(color)
             it.setPadding(12.dp.toInt(), 12.dp.toInt(), 12.dp.toInt(), 12.dp.toInt())
-            tabs.addView(it)
+            parent.addView(it)
         }
     }
 }

@@ -1,0 +1,54 @@
+package com.evvalor.module.merchandise
+
+import android.widget.TextView
+import com.evvalor.host.AppHost
+import com.evvalor.module.merchandise.detail.BoxDetailActivity
+import com.evvalor.module.merchandise.unbox.BoxResultActivity
+import com.evvalor.wallet.ui.CouponActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class BuyBoxTest {
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    private fun run(vararg steps: String) = steps.forEach { host.step(it); println("== $it\n" + host.screen()) }
+
+    private fun text(id: String) = (host.find(id) as TextView).text.toString()
+
+    @Test
+    fun noviceBoxPaidWithTheNewUserCouponOpensTheOneShotResult() {
+        host.boot()
+        run("tap accept", "wait 500", "tap login", "back", "back", "tap tv_new_user_box_banner", "wait 1500")
+        assertTrue(host.top is BoxDetailActivity)
+        run("tap btn_oneshot", "wait 1000")
+        assertEquals("立即支付 ¥ 1", text("btn_purchase"))
+        // The novice box takes no diamonds, and the must-read box has to be ticked first.
+        run("tap cb_diamond_deduction_confirm")
+        assertEquals("新手盲盒不可用钻石抵扣～", ShadowToast.getTextOfLatestToast())
+        run("tap btn_purchase")
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("购买须知"))
+        run("tap coupon_layout", "wait 1000")
+        assertTrue(host.top is CouponActivity)
+        run("tap tv_coupon_charge", "wait 500")
+        assertEquals("立即开盒", text("btn_purchase"))
+        run("tap btn_must_read_confirm", "tap btn_purchase", "wait 5000")
+        assertTrue(host.top is BoxResultActivity)
+        assertEquals("一发入魂", text("title"))
+        val good = text("product_name")
+        run("tap btn_one_more_time", "wait 1000")
+        assertTrue(host.top is BoxDetailActivity)
+        // The good just opened heads the recently opened goods.
+        run("back", "tap tv_recently_see_more", "wait 1000")
+        assertTrue(host.top is AllOpenBoxActivity)
+        assertEquals(good, text("item_name"))
+    }
+}

@@ -1,0 +1,45 @@
+package com.evvalor.wallet
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.evvalor.base.ktx.toYuan
+import com.evvalor.base.ktx.walletManager
+import com.evvalor.host.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class RefundTest {
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    private fun text(id: String) = (host.find(id) as TextView).text.toString()
+
+    @Test
+    fun recyclingWithTheCardPaysTheCardQuoteUsesTheCardAndRefreshesTheWallet() {
+        host.bootAndLogin()
+        ServerState(host).giveCard()
+        val goods = openNoviceBox()
+        val sum = goods.sumOf { it.skuPrice }
+        walletManager.updateCardList()
+        host.settle()
+        walletManager.refund(host.top as FragmentActivity, goods)
+        host.settle()
+        assertEquals("1张", text("refund_card_count"))
+        host.step("tap checkbox_refund_card_check")
+        assertEquals((sum * 90 / 100).toYuan, text("refund_price"))
+        host.step("tap 确认回收")
+        assertEquals("回收成功! 共回收${(sum * 90 / 100).toYuan}币, ${sum * 5 / 100}钻石", ShadowToast.getTextOfLatestToast())
+        assertNull(host.dialog)
+        assertEquals(sum * 90 / 100, walletManager.balanceLiveData.value!!.gold)
+        assertTrue(walletManager.cardLiveData.value!!.isEmpty())
+    }
+}
