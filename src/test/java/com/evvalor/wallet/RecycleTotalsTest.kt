@@ -1,7 +1,6 @@
 package com.evvalor.wallet
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.evvalor.base.ktx.toYuan
 import com.evvalor.base.ktx.walletManager
 import com.evvalor.host.AppHost
@@ -23,14 +22,7 @@ class RecycleTotalsTest {
 
     @Test
     fun theTotalFollowsTheCardToggleAndAnUncheckedCardIsNotSpent() {
-        host.bootAndLogin()
-        ServerState(host).giveCard()
-        val goods = openNoviceBox()
-        val sum = goods.sumOf { it.skuPrice }
-        walletManager.updateCardList()
-        host.settle()
-        walletManager.refund(host.top as FragmentActivity, goods)
-        host.settle()
+        val sum = host.openRecycleSheetWithCard()
         assertEquals((sum * 70 / 100).toYuan, text("refund_price"))
         host.step("tap checkbox_refund_card_check")
         assertEquals((sum * 90 / 100).toYuan, text("refund_price"))

@@ -1,7 +1,6 @@
 package com.evvalor.wallet
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.evvalor.base.ktx.toYuan
 import com.evvalor.base.ktx.walletManager
 import com.evvalor.host.AppHost
@@ -25,14 +24,7 @@ class RefundTest {
 
     @Test
     fun recyclingWithTheCardPaysTheCardQuoteUsesTheCardAndRefreshesTheWallet() {
-        host.bootAndLogin()
-        ServerState(host).giveCard()
-        val goods = openNoviceBox()
-        val sum = goods.sumOf { it.skuPrice }
-        walletManager.updateCardList()
-        host.settle()
-        walletManager.refund(host.top as FragmentActivity, goods)
-        host.settle()
+        val sum = host.openRecycleSheetWithCard()
         assertEquals("1张", text("refund_card_count"))
         host.step("tap checkbox_refund_card_check")
         assertEquals((sum * 90 / 100).toYuan, text("refund_price"))

@@ -39,3 +39,15 @@ fun openNoviceBox(): List<com.evvalor.base.entity.CartModel> = kotlinx.coroutine
     com.evvalor.base.internet.RequestClient.get().getService(com.evvalor.cart.net.OrderApi::class.java)
         .queryOrderList(1).execute().body()!!.data!!.list!!
 }
+
+/** Logs in with a recycle card, opens the novice box and its recycle sheet; returns the goods' worth in cents. */
+fun AppHost.openRecycleSheetWithCard(): Int {
+    bootAndLogin()
+    ServerState(this).giveCard()
+    val goods = openNoviceBox()
+    com.evvalor.base.ktx.walletManager.updateCardList()
+    settle()
+    com.evvalor.base.ktx.walletManager.refund(top as androidx.fragment.app.FragmentActivity, goods)
+    settle()
+    return goods.sumOf { it.skuPrice }
+}
