@@ -24,6 +24,7 @@ class RechargeTest {
         host.step("tap tab_my")
         host.step("tap iv_my_coin")
         assertTrue(host.top is RechargeActivity)
+        assertEquals("充值", (host.find("tv_bar_title") as android.widget.TextView).text.toString())
         assertEquals("0", host.find("tv_coin_balance")!!.let { (it as android.widget.TextView).text.toString() })
         host.step("tap 30")
         assertEquals("30", (host.find("tv_recharge_num") as android.widget.TextView).text.toString())

@@ -90,6 +90,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
     }
 
     private fun initTitle() {
+        mViewBinding.title.tvBarTitle.text = "充值"
         mViewBinding.title.tvExpandRight.text = "充值记录"
         mViewBinding.title.tvExpandRight.setOnClickListener {
             routeTo("/w/record")
