@@ -6,6 +6,7 @@ package com.evvalor;
 public final class BuildConfig {
     /**
      * Invite package flavour: gates the one-time invite-code dialog and ConfigService.isInvitePkg.
+     * Chosen as a flavour would be, with the JVM system property gbox.invite (false when unset).
      */
-    public static final boolean INVITE = false;
+    public static final boolean INVITE = Boolean.getBoolean("gbox.invite");
 }

@@ -1,9 +1,6 @@
 package com.evvalor.shell
 
-import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SPUtils
-import com.evvalor.BuildConfig
-import com.evvalor.base.ktx.userManager
 import com.evvalor.base.ui.dialog.TDialog
 import com.evvalor.host.AppHost
 import org.junit.After
@@ -15,9 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The first-launch invite prompt. BuildConfig.INVITE is a compile-time false in this build, so
- * MainActivity's branch is compiled out; the test checks that, then runs what the branch does
- * when the flag is set: a logged-in user without inviter and k_show_invite unset gets the prompt.
+ * The invite flavour (gbox.invite): at first launch MainActivity prompts a new user without an
+ * inviter for an invite code once the user has logged in, and records that it did.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
@@ -28,21 +24,16 @@ class InviteTest {
 
     @Test
     fun promptOnceForUserWithoutInviter() {
+        System.setProperty("gbox.invite", "true")
         host.bootAndLogin()
-        host.dialog?.dismiss()
-        assertFalse(BuildConfig.INVITE)
-        assertFalse(SPUtils.getInstance().getBoolean("k_show_invite"))
-
-        val user = userManager.userInfoLiveData.value!!
-        assertTrue(user.isSuccess && user.getOrNull()!!.invitationUserId.isNullOrBlank())
-        SPUtils.getInstance().put("k_show_invite", true)
-        userManager.showInviteCodeDialog(host.main, host.main.lifecycleScope)
-        host.settle()
-        assertTrue(host.dialog is TDialog)
+        assertTrue(SPUtils.getInstance().getBoolean("k_show_invite"))
+        // under the new-user coupon that Home shows after the first login
+        host.step("back")
+        assertTrue(host.find("tv_dialog_confirm") != null)
         // confirm with no code: a tip, the prompt stays
         host.step("tap tv_dialog_confirm")
         assertEquals("请输入邀请码", lastToast())
         host.step("tap tv_dialog_cancel")
-        assertFalse(host.dialog?.isShowing == true)
+        assertFalse(host.dialog is TDialog)
     }
 }

@@ -1,5 +1,6 @@
 package com.evvalor.shell
 
+import android.os.Looper
 import com.evvalor.MainActivity
 import com.evvalor.SplashActivity
 import com.evvalor.host.AppHost
@@ -8,7 +9,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
@@ -25,8 +29,12 @@ class SplashTest {
         assertTrue(host.top is MainActivity)
 
         host.step("tap tab_exchange")
-        // what App's foreground listener starts on return to the foreground
-        SplashActivity.start(host.main)
+        // back from the background, App's foreground listener starts the splash over the screen
+        host.home()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val splash = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        assertTrue(splash.getBooleanExtra("from_app", false))
         host.settle(1500)
         assertTrue(host.top is MainActivity)
         assertEquals("/app/tabs/exchange", host.shownTab())

@@ -34,7 +34,7 @@ import java.time.Duration
  * replacement server and points the app at it (system property gbox.server), installs the
  * manifest's startup provider as the system would, launches the launcher activity, starts the
  * activities the app asks for (a task stack, with results), lets time pass, and drives the screen
- * like a person: tap, type, back, wait, push, notification, ship, shot.
+ * like a person: tap, type, back, home, wait, push, notification, ship, shot.
  */
 class AppHost {
     val app: Context = RuntimeEnvironment.getApplication()
@@ -52,7 +52,9 @@ class AppHost {
     fun boot(): AppHost {
         System.setProperty("gbox.server", server.baseUrl())
         // A device plays the app's raw audio; Robolectric's MediaPlayer needs to be told it can.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
+        // Its looping doubles the pending playback events at each loop, so the media lasts a day:
+        // a box page's looping music then plays on without flooding the main looper.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(86_400_000, 0) }
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*info.requestedPermissions.orEmpty())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
@@ -165,6 +167,14 @@ class AppHost {
         posted[index].contentIntent.send()
     }
 
+    /** Home, then the app reopened from recents: the top activity stops, then restarts. */
+    fun home() {
+        val controller = stack.lastOrNull()?.controller ?: error("no activity on screen")
+        controller.pause().saveInstanceState(android.os.Bundle()).stop()
+        settle()
+        controller.restart().resume()
+    }
+
     fun shot(file: String) {
         val root = dialog?.window?.decorView ?: top!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -179,6 +189,7 @@ class AppHost {
             "tap" -> tap(line.trim().substringAfter(' '))
             "type" -> type(words[1], words.getOrElse(2) { "" })
             "back" -> back()
+            "home" -> home()
             "wait" -> settle(words[1].toLong())
             "push" -> push(words[1], words.getOrElse(2) { "{}" })
             "notification" -> openNotification(words.getOrElse(1) { "0" }.toInt())

@@ -55,7 +55,9 @@ class RequestClient private constructor() {
 
     /**
      * Each interface class gets one Retrofit proxy, created on first request and then reused.
+     * Requests call this from several IO threads at once, so the cache is used under a lock.
      */
+    @Synchronized
     fun <T> getService(service: Class<T>): T {
         var service1 = mServiceCache[service]
         if (service1 == null) {
