@@ -68,7 +68,7 @@ object Config {
                             baos?.let { runCatching { it.close() } }
                         }
                     }
-                }
+                } else response.close()
             }
         })
 

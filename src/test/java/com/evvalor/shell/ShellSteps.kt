@@ -24,12 +24,15 @@ fun AppHost.shownTab(): String? =
 fun lastToast(): String? =
     if (shadowOf(RuntimeEnvironment.getApplication()).shownToasts.isEmpty()) null else ShadowToast.getTextOfLatestToast()
 
-/** The URL the WebView in [activity] was last asked to load. */
-fun loadedUrl(activity: android.app.Activity): String? {
+/** The WebView shown in [activity]. */
+fun webView(activity: android.app.Activity): android.webkit.WebView? {
     fun walk(v: android.view.View): android.webkit.WebView? = when (v) {
         is android.webkit.WebView -> v
         is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
         else -> null
     }
-    return walk(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+    return walk(activity.window.decorView)
 }
+
+/** The URL the WebView in [activity] was last asked to load. */
+fun loadedUrl(activity: android.app.Activity): String? = webView(activity)?.let { shadowOf(it).lastLoadedUrl }

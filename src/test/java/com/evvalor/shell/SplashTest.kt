@@ -27,6 +27,11 @@ class SplashTest {
         assertTrue(host.top is SplashActivity)
         host.step("tap accept")
         assertTrue(host.top is MainActivity)
+        // a rotation recreates the screen without leaving the foreground: no splash
+        host.settle()
+        host.top!!.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
 
         host.step("tap tab_exchange")
         // back from the background, App's foreground listener starts the splash over the screen

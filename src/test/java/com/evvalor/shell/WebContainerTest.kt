@@ -25,6 +25,8 @@ class WebContainerTest {
         launchWebActivity("https://res.example/static/okblind/novice/index.html")
         host.settle()
         assertEquals("https://res.example/static/okblind/novice/index.html", loadedUrl(host.top as ContainerActivity))
+        // a secure page loads no plain-http resources
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView(host.top!!)!!.settings.mixedContentMode)
         assertTrue(host.find("ctv_to_cs") == null)
         host.step("back")
 

@@ -1,10 +1,13 @@
 package com.evvalor.user
 
+import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.evvalor.MainActivity
 import com.evvalor.base.ktx.routeTo
 import com.evvalor.base.ktx.userManager
+import com.evvalor.base.router.DynamicInterceptor
+import com.evvalor.base.router.DynamicRouterInterceptor
 import com.evvalor.base.router.NotLoginException
 import com.evvalor.base.router.RouterPathRegistry
 import com.evvalor.host.AppHost
@@ -63,5 +66,16 @@ class LoginGateTest {
         host.settle(1000)
         assertTrue(userManager.isLogin())
         for (path in RouterPathRegistry.checkLoginPaths) assertEquals(path, "continued", gate(path))
+
+        // a dynamic interceptor that lets the route through: the route goes on
+        DynamicRouterInterceptor.registerDynamicInterceptor(object : DynamicInterceptor() {
+            override fun getTarget() = "/u/setting"
+            override fun process(ctx: Context, postcard: Postcard, callback: InterceptorCallback) {}
+            override fun onContinue(postcard: Postcard?) {}
+            override fun onInterrupt(exception: Throwable?) {}
+        })
+        routeTo("/u/setting")
+        host.settle()
+        assertTrue(host.top is SettingActivity)
     }
 }

@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class EventBusObserver<T : Any>(
     private val owner: LifecycleOwner,
+    private val eventClass: Class<T>,
     val onEventListener: (T) -> Unit
 ) : LifecycleEventObserver {
 
@@ -24,11 +25,11 @@ class EventBusObserver<T : Any>(
 
     /**
      * T is erased, so the bus sees an Object parameter and delivers every posted event here, on
-     * the posting thread.
+     * the posting thread; only events of the observed class reach the listener.
      */
     @Subscribe
     fun onEvent(t: T) {
-        onEventListener(t)
+        if (eventClass.isInstance(t)) onEventListener(t)
     }
 
     fun dispose() {

@@ -25,10 +25,10 @@ val Int.centToYuan: Int
     get() = BigDecimal(this).divide(BigDecimal(_1_YUAN)).toInt()
 
 /**
- * Rounds half to even at the input's scale: 150.0 gives 2.0, 250.0 gives 2.0.
+ * Division by 100 is exact: 150.0 gives 1.5.
  */
 val Double.centToYuan: Double
-    get() = BigDecimal(this).divide(BigDecimal(_1_YUAN), RoundingMode.HALF_EVEN).toDouble()
+    get() = BigDecimal(this).divide(BigDecimal(_1_YUAN)).toDouble()
 
 /**
  * 分转元

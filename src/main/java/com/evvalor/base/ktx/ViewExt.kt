@@ -167,9 +167,9 @@ fun TextView.setGradientTextColor(vararg colors: Int) {
     setTextColor(colors[0])
 }
 
-fun TextView.setClickableSpan(content: String, start: Int = 0, end: Int = content.length, onClick: () -> Unit) {
+fun TextView.setClickableSpan(content: String, start: Int = text.length, end: Int = text.length + content.length, onClick: () -> Unit) {
     // The new content is added after the current text, so start and end are offsets into the whole
-    // combined string.
+    // combined string; by default the span covers the added content.
     val text = SpannableString("${text}$content")
     text.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {

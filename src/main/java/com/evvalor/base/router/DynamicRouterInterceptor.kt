@@ -14,7 +14,7 @@ class DynamicRouterInterceptor : IInterceptor {
 
         @Synchronized
         private fun findInterceptor(path: String): List<DynamicInterceptor>? {
-            return interceptorMap[path]
+            return interceptorMap[path]?.toList()
         }
 
         @Synchronized
@@ -71,6 +71,8 @@ class DynamicRouterInterceptor : IInterceptor {
             }
             interceptor.process(ctx, postcard, internalCallback)
         }
+        // None interrupted: the route goes on.
+        if (!stopProcess) callback.onContinue(postcard)
     }
 
     override fun init(context: Context) {

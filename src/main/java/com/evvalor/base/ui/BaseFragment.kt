@@ -6,15 +6,16 @@ import com.evvalor.base.report.Reporter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 open class BaseFragment : Fragment(), CoroutineScope by MainScope() {
     /**
-     * The scope is cancelled with the view, not the fragment, and is not recreated afterwards.
+     * The scope's coroutines are cancelled with the view; the scope stays open, so a recreated view
+     * launches again.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        cancel()
+        coroutineContext.cancelChildren()
     }
 
     override fun onResume() {

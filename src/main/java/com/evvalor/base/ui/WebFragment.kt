@@ -59,7 +59,7 @@ class WebFragment : Fragment() {
         mWebView!!.webChromeClient = WebChromeClient()
         // The check is strictly greater, so this runs only above API 21.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         //移除系统默认注入的 JS 接口
         mWebView!!.removeJavascriptInterface("accessibility")

@@ -139,8 +139,9 @@ object AppStateMonitor {
         override fun onActivityStarted(activity: Activity) {
             // The count is started minus stopped activities. Only the step from 0 to 1 means the
             // app came to the foreground. A started (1), B started (2), A stopped (1) does not
-            // report background.
-            if (mActiveActivityCount == 0) {
+            // report background, nor does the restart of an activity recreated for a configuration
+            // change, which left the app in the foreground.
+            if (mActiveActivityCount == 0 && !isForeground) {
                 //APP进入前台
                 notifyForeground(activity)
             }
@@ -169,7 +170,7 @@ object AppStateMonitor {
             }
             mActivityLifecycleCallbacks.forEach { it.onActivityStopped(activity) }
             --mActiveActivityCount
-            if (mActiveActivityCount == 0) {
+            if (mActiveActivityCount == 0 && !activity.isChangingConfigurations) {
                 //APP退出前台
                 notifyBackground()
             }

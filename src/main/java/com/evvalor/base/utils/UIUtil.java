@@ -28,7 +28,7 @@ public class UIUtil {
     /**
      * Cached as an int from the first context passed to dip2px and never refreshed.
      */
-    private static int DENSITY;
+    private static float DENSITY;
 
     public static int getScreenWidth(Context context) {
         WindowManager wm = (WindowManager) context
@@ -57,7 +57,7 @@ public class UIUtil {
             return 0;
         }
         if (UIUtil.DENSITY == 0) {
-            UIUtil.DENSITY = (int) context.getResources().getDisplayMetrics().density;
+            UIUtil.DENSITY = context.getResources().getDisplayMetrics().density;
         }
         // Adding 0.5 before the int cast rounds to nearest: 10.5 dp at density 3 is 31.5, giving
         // 32.
@@ -131,6 +131,9 @@ public class UIUtil {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         Bitmap oldBitMap = drawableToBitmap(drawable);
+        if (oldBitMap == null) {
+            return null;
+        }
         Matrix matrix = new Matrix();
         // Each axis scales on its own, so aspect ratio is not kept: 100x50 to 200x200 gives
         // factors 2.0 and 4.0.
@@ -202,6 +205,7 @@ public class UIUtil {
             random.seek(offset);
             random.readFully(bytes);
         } catch (Exception e) {
+            bytes = null;
         }
         return bytes;
     }
@@ -231,9 +235,9 @@ public class UIUtil {
             float height = width * widthHeight;
             int sampleSize = 1;
             // Landscape images scale by width, and portrait ones by the height that matches the
-            // target width. Square images are not subsampled. For example, 4000x3000 with width
-            // 1000 gives sampleSize 4.
-            if (widthSize > heightSize && widthSize > width) {
+            // target width; square images scale by width. For example, 4000x3000 with width 1000
+            // gives sampleSize 4.
+            if (widthSize >= heightSize && widthSize > width) {
                 sampleSize = (int) (newOpts.outWidth / (float) width);
             } else if (widthSize < heightSize && heightSize > height) { // 如果宽度小，按高度进行压缩
                 sampleSize = (int) (newOpts.outHeight / height);
