@@ -39,8 +39,8 @@ class Bill(
         // 第一步 计算优惠券
         val coupon = couponModel
         if (coupon != null) {
-            // 调整价格
-            price -= coupon.reduceAmount
+            // 调整价格; a coupon worth more than the price brings it to 0, not below
+            price = maxOf(price - coupon.reduceAmount, 0)
             // 描述
             couponLabel = coupon.name
             couponDeductionLabel = "- ¥${coupon.reduceAmount.toYuan}"

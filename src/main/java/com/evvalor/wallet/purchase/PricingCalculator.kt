@@ -6,6 +6,7 @@ import com.evvalor.base.entity.CouponModel
 import com.evvalor.base.entity.filterWithBoxPrice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -58,12 +59,15 @@ class PricingCalculator(val price: Int, val coroutineScope: CoroutineScope):
     }
 
     private var refreshJob: Job? = null
+    // One refresh at a time, in the order asked for, so an older bill is never posted last.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val refreshDispatcher = Dispatchers.Default.limitedParallelism(1)
 
     private fun refresh() {
         // Cancels any pending refresh so only the latest inputs get posted.
         refreshJob?.cancel()
         // This runs off the main thread, so the result has to go out through postValue.
-        refreshJob = coroutineScope.launch(Dispatchers.Default) {
+        refreshJob = coroutineScope.launch(refreshDispatcher) {
             refreshPricing()
         }
     }

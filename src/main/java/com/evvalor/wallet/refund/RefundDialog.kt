@@ -50,26 +50,27 @@ class RefundDialog(val mDataList: List<CartModel>) : BottomSheetDialogFragment()
             }
         }
 
-        // Stays empty when no card is cached, and the checkbox stays disabled. refund() gets the
-        // card id only while the checkbox is selected.
+        // Stays empty, and the checkbox disabled, until a card list holding a card arrives.
+        // refund() gets the card id only while the checkbox is selected.
         var recycleCardId: String = ""
         binding.refundCardCount.text = "0张"
         binding.checkboxRefundCardCheck.isEnabled = false
-        // Reads the cached list before the refresh below; only the first card is used, so the
-        // count shows at most one.
-        val mCardList = walletManager.cardLiveData.value
-        if (!mCardList.isNullOrEmpty()) {
-            recycleCardId = mCardList[0].id.toString()
-            binding.checkboxRefundCardCheck.isEnabled = true
-            binding.refundCardCount.text = "1张"
+        // Shows the cached list, then the list the refresh below brings; only the first card is
+        // used, so the count shows at most one.
+        walletManager.cardLiveData.observe(viewLifecycleOwner) { mCardList ->
+            if (!mCardList.isNullOrEmpty()) {
+                recycleCardId = mCardList[0].id.toString()
+                binding.checkboxRefundCardCheck.isEnabled = true
+                binding.refundCardCount.text = "1张"
+            }
         }
         walletManager.updateCardList()
 
 
-        // Every new price result shows the no-card total, whatever the checkbox state.
+        // Every new price result shows the total for the current checkbox state.
         viewModel.recyclePriceLiveData.observe(viewLifecycleOwner) {
             mRecyclePriceInfo = it
-            calculationPrice(false)
+            calculationPrice(binding.checkboxRefundCardCheck.isSelected)
         }
         viewModel.requestCalculateRecyclePrice(mDataList.map { it.boxOpenProductId.toString() })
         binding.checkboxRefundCardCheck.setOnClickListener {

@@ -140,7 +140,7 @@ class CouponActivity : BaseActivity<ActivityMyCouponBinding>() {
                 val couponResult = userManager.userInfoLiveData.value?.getOrNull()
                 val uid = couponResult?.userId ?: ""
                 val result = RequestClient.get().getService(WalletApi::class.java)
-                    .queryCouponList(uid, mState).requestSimple()
+                    .queryCouponList(uid, status).requestSimple()
                 // A null result or list leaves the adapter's current items in place.
                 result?.list?.let { list ->
                     for (coupon in list) {
@@ -148,8 +148,9 @@ class CouponActivity : BaseActivity<ActivityMyCouponBinding>() {
                         // status gray.
                         coupon.couponType = status
                     }
-                    mAdapter.dataList.clear()
-                    mAdapter.dataList.addAll(list)
+                    val target = when (status) { 1 -> usedList; 2 -> expiredList; else -> usableList }
+                    target.clear()
+                    target.addAll(list)
                     if (status == 0) {
                         walletManager.couponLiveData.value = list
                     }

@@ -140,7 +140,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
             try {
                 val call = RequestClient.get().getService(WalletApi::class.java).chargeCoin(payChannel = WalletApi.CHANNEL_WX, amount = chargeNum)
                 val wxPayReq: WxPayReq = call.requestSimple() ?: return@launch dismissLoading()
-                wxPayManager?.wxPay(wxPayReq, resultLiveData, lifecycleScope)
+                wxPayManager?.wxPay(wxPayReq, resultLiveData, lifecycleScope) ?: dismissLoading()
             } catch (e: Exception) {
                 LogHelper.d("rechargelog", "chargeCoin -> $chargeNum", e)
                 dismissLoading()

@@ -91,9 +91,13 @@ class RecycleCardActivity : BaseActivity<ActivityMyCouponBinding>(){
             try {
                 val queryCouponList = RequestClient.get().getService(WalletApi::class.java).queryRecycleCardList(userManager.userInfoLiveData.value?.getOrNull()?.userId?:"", type)
                 val result = queryCouponList.requestSimple()
-                // Runs before the null check, so a response with no list still empties the shown
-                // data.
-                mAdapter.dataList.clear()
+                // Runs before the null check, so a response with no list still empties the list
+                // of the type asked for.
+                when(type){
+                    0 -> usableList.clear()
+                    1 -> usedList.clear()
+                    2 -> expiredList.clear()
+                }
                 result?.list?.let { list ->
                     list.forEach {
                         // The adapter picks the card image from this value.
