@@ -83,7 +83,7 @@ class BoonFragment : Fragment(R.layout.boon_fgmt) {
                     // 更新连续签到状况
                     binding.tvBtnSignin.isEnabled = !it.isTodaySigned
                     binding.tvContiSignday.text =
-                        Html.fromHtml(getString(R.string.desc_continus_signin_days, it.days))
+                        Html.fromHtml(getString(R.string.desc_continus_signin_days, days))
 
                 } else {
                     toast(R.string.req_net_err)

@@ -13,6 +13,7 @@ import com.evvalor.net.entity.SignInRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,6 +39,7 @@ class BoonViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         EventBus.getDefault().unregister(this)
+        mScope.cancel()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -104,7 +106,11 @@ class BoonViewModel : ViewModel() {
                         else -> {}
                     }
                 }
-                if (isOneShotTaskFinish() || isFiveShotTaskFinish()) {
+                // Read from the response, since the posted values are not applied yet here.
+                val tasks = response.data!!
+                if (tasks.lastOrNull { it.type is DailyTaskBean.Type.OneShot }?.hasFinished == true ||
+                    tasks.lastOrNull { it.type is DailyTaskBean.Type.FiveShot }?.hasFinished == true
+                ) {
                     // 更新卡片列表和可用券
                     reqUpdateCouponList()
                 }

@@ -230,6 +230,7 @@ class HomeFragment : BaseFragment() {
             it.boxList?.let { list ->
                 if (it.curPage == 1) {
                     mRecommendBooxList.clear()
+                    mRecommendAdapter.notifyDataSetChanged()
                     mViewBinding.recommendRefreshLayout.setEnableLoadMore(true)
                     mViewBinding.recommendRefreshLayout.setNoMoreData(false)
                 }

@@ -9,6 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.evvalor.host.AppHost
 import com.evvalor.module.merchandise.detail.BoxDetailActivity
 import com.evvalor.ui.HomeFragment
+import com.evvalor.user.storeField
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +65,12 @@ class HomeFeedTest {
         host.step("tap tv_new_user_box_banner")
         assertTrue(host.top is BoxDetailActivity)
         assertTrue(host.top!!.intent.getStringExtra("t")!!.isNotEmpty())
+
+        // a refresh whose first page is empty leaves no box shown
+        host.step("back")
+        host.server.storeField<MutableMap<Long, Any>>("boxes").clear()
+        EventBusHelper.post(7)
+        host.settle(1500)
+        assertEquals(0, b.recommendBoxRecyclerView.childCount)
     }
 }

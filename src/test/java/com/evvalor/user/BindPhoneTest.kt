@@ -32,9 +32,11 @@ class BindPhoneTest {
         assertEquals("请输入正确的手机号", lastToast())
 
         host.step("type et_phone_name 13800138000")
-        host.step("tap tv_request_verify_code")
-        host.settle(1500)
+        host.tap("tv_request_verify_code")
         val button = host.find("tv_request_verify_code") as TextView
+        // off while the request is in flight, so a second tap sends no second request
+        assertFalse(button.isEnabled)
+        host.settle(1500)
         assertFalse(button.isEnabled)
         assertTrue(button.text.startsWith("获取验证码（"))
         val code = host.server.storeField<Map<String, String>>("smsCodes")["13800138000"]!!

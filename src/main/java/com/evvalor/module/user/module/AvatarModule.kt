@@ -2,6 +2,7 @@ package com.evvalor.module.user.module
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -179,7 +180,15 @@ class AvatarModule(activity: Activity) {
             e.printStackTrace()
         }
         if (photoFile != null) {
-            imgUriCrop = Uri.fromFile(photoFile)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                imgUriCrop = Uri.fromFile(photoFile)
+            } else {
+                imgUriCrop = FileProvider.getUriForFile(
+                    Utils.getApp(),
+                    Utils.getApp().packageName + ".provider",
+                    photoFile
+                )
+            }
             intent.setDataAndType(uri, "image/*")
             intent.putExtra("crop", true)
             if (RomUtils.isHuawei()) { //华为设备使用单独的裁剪比例参数
@@ -195,6 +204,9 @@ class AvatarModule(activity: Activity) {
             intent.putExtra("outputY", 150)
             intent.putExtra("return-data", false)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUriCrop)
+            // The grants cover the data and the clip, so the output Uri rides in the clip for the
+            // crop app to write it.
+            intent.clipData = ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, imgUriCrop)
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             refActivity.get()?.startActivityForResult(intent, CROP_REQUEST_CODE)
         }

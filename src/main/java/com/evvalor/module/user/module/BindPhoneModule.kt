@@ -57,6 +57,11 @@ class BindPhoneModule {
                             // The phone number is validated before any request, so an invalid
                             // number only shows a toast and the countdown never starts.
                             if (RegexUtils.isMobileSimple(phone)) {
+                                val textView =
+                                    modifyNicknameDialog.findViewById<CustomTextView>(R.id.tv_request_verify_code)
+                                // Disabled from the tap through the request and the countdown so
+                                // repeated taps cannot request more codes.
+                                textView.isEnabled = false
                                 // Tied to the activity's lifecycleScope, so destroying the
                                 // activity cancels the request and the countdown. That
                                 // cancellation is an Exception and lands in the catch below.
@@ -66,17 +71,13 @@ class BindPhoneModule {
                                             RequestClient.get().getService(UserApi::class.java)
                                                 .getCode(phone.toString())
                                                 .requestSimpleNoData()
-                                        // On a false result the button is still enabled, so the
+                                        // On a false result the button is enabled again, so the
                                         // user can retry at once.
                                         if (!response) {
+                                            textView.isEnabled = true
                                             activity.toast("获取失败，请稍后再试")
                                             return@launch
                                         }
-                                        val textView =
-                                            modifyNicknameDialog.findViewById<CustomTextView>(R.id.tv_request_verify_code)
-                                        // Disabled for the whole countdown so repeated taps cannot
-                                        // request more codes.
-                                        textView.isEnabled = false
                                         // Count down once per second before re-enabling the button
                                         for (second in 60 downTo 0) {
                                             // The delay comes before each update, so "60" first
@@ -91,6 +92,7 @@ class BindPhoneModule {
                                         textView.isEnabled = true
                                     } catch (e: Exception) {
                                         LogHelper.d("inshy", "error", e)
+                                        textView.isEnabled = true
                                     }
                                 }
                             } else {
@@ -99,8 +101,10 @@ class BindPhoneModule {
                         }
 
                         R.id.tv_dialog_confirm -> {
+                            // Read once at the tap, so edits while the bind is pending change
+                            // neither the number sent nor the one saved.
                             val phone = modifyNicknameDialog.findViewById<TextView>(R.id.et_phone_name)
-                                .text
+                                .text.toString()
                             val code = modifyNicknameDialog.findViewById<TextView>(R.id.et_verify_code)
                                 .text
                             if (RegexUtils.isMobileSimple(phone)) {
