@@ -1,6 +1,8 @@
 package com.evvalor.module.merchandise
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvalor.base.ktx.merchandiseService
 import com.evvalor.host.AppHost
 import com.evvalor.module.merchandise.detail.BoxDetailActivity
 import com.evvalor.module.merchandise.unbox.BoxResultActivity
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +53,29 @@ class BuyBoxTest {
         run("back", "tap tv_recently_see_more", "wait 1000")
         assertTrue(host.top is AllOpenBoxActivity)
         assertEquals(good, text("item_name"))
+        // The first-visit guide stays out of the way, as in BuffTest.
+        merchandiseService.guideLayerShown = true
+        run("back", "tap 数码狂欢盒", "wait 1500")
+        // The product strip gets a new row, bound with the same box: it fills again.
+        val list = host.find("detail_list") as RecyclerView
+        list.scrollToPosition(3)
+        run("wait 500")
+        list.swapAdapter(list.adapter, true)
+        list.recycledViewPool.clear()
+        list.scrollToPosition(3)
+        run("wait 500")
+        assertTrue((host.find("product_list") as RecyclerView).adapter!!.itemCount > 0)
+        // The system rebuilds the all-products sheet after a rotation.
+        list.scrollToPosition(2)
+        run("wait 500", "tap all_product_label")
+        host.top!!.recreate()
+        run("wait 1000")
+        assertEquals("概率3.0%", text("tv_prime_probability"))
+        run("back")
+        val rows = host.find("detail_list") as RecyclerView
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        run("wait 500", "tap 生活好物盒", "wait 1000")
+        assertEquals("5", host.top!!.intent.getStringExtra("t"))
+        assertTrue(ShadowLog.getLogsForTag("EventReporter").any { it.msg == "click {page=recommend_box}" })
     }
 }

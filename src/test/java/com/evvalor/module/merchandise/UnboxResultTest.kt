@@ -55,6 +55,10 @@ class UnboxResultTest {
         assertEquals("五发不重", text("title"))
         val fragment = (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<FiveComboResultFragment>().single()
         assertEquals(5, fragment.requireView().findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
+        // A rotation rebuilds the page on the kept view model, and the result shows again.
+        host.top!!.recreate()
+        run("wait 5000")
+        assertEquals("五发不重", text("title"))
         run("tap opened_box_entry", "wait 1000")
         assertTrue(host.top !is BoxResultActivity)
     }

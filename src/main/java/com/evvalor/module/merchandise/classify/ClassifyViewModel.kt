@@ -7,8 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.evvalor.base.internet.RequestClient
 import com.evvalor.module.merchandise.McdApi
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ClassifyViewModel() : ViewModel() {
 
@@ -21,6 +24,9 @@ class ClassifyViewModel() : ViewModel() {
 
     var curClassifyItem: ItemClassifyBean? = null
     var curSkuPageIndex = 0
+
+    /** The page request in flight, cancelled by the next one. */
+    private var goodJob: Job? = null
 
     fun fetchClassifyList() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -54,10 +60,15 @@ class ClassifyViewModel() : ViewModel() {
     }
 
     fun fetchGood(pageIndex: Int, item: ItemClassifyBean) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // Another category, a refresh or a load-more cancels the request still in flight. Only the
+        // call runs on IO; the answer is handled on the main thread, where the cancel runs, so a
+        // late answer for the previous category is never posted.
+        goodJob?.cancel()
+        goodJob = viewModelScope.launch {
             try {
                 val didiXApi = RequestClient.get().getService(McdApi::class.java)
-                val didiXResp = didiXApi.getGoodForCategory(pageIndex, item.id)
+                val didiXResp =
+                    withContext(Dispatchers.IO) { didiXApi.getGoodForCategory(pageIndex, item.id) }
                 val list = didiXResp.data
 
                 when {
@@ -72,7 +83,8 @@ class ClassifyViewModel() : ViewModel() {
                 }
 
             } catch (e: Exception) {
-                ldGoodList.postValue(null)
+                // A cancelled request posts nothing; the one that replaced it answers.
+                if (e !is CancellationException) ldGoodList.postValue(null)
             }
         }
     }

@@ -25,13 +25,23 @@ import com.evvalor.module.merchandise.databinding.DetailProductListDialogItemBin
 import com.evvalor.module.merchandise.detail.report.reportProductListDialogItemClick
 import com.evvalor.module.merchandise.detail.report.reportShow
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 
 /**
  * Bottom sheet listing every product of the box; it reports its own show event through the show
- * listener it implements.
+ * listener it implements. The box travels in the arguments as JSON, so the system can recreate the
+ * sheet with the no-argument constructor after a rotation or a process restore.
  */
-class ProductListDialog(val boxDetail: BoxDetail) : BottomSheetDialogFragment(),
+class ProductListDialog() : BottomSheetDialogFragment(),
     DialogInterface.OnShowListener {
+
+    constructor(boxDetail: BoxDetail) : this() {
+        arguments = Bundle().apply { putString("box", Gson().toJson(boxDetail)) }
+    }
+
+    val boxDetail: BoxDetail by lazy {
+        Gson().fromJson(requireArguments().getString("box"), BoxDetail::class.java)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

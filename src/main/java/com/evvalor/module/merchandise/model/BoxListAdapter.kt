@@ -80,13 +80,12 @@ class BoxListAdapter(
             binding.ivGoods4,
             binding.ivGoods5,
         )
-        // A null or empty goods list loads no images.
-        boxInfo.goods?.takeUnless { it.isNullOrEmpty() }?.let {
-            // only as many pictures as there are image slots
-            val size = minOf(it.size, ivList.size)
-            for (i: Int in 0 until size) {
+        // Every slot loads: one with no goods (all of them for a null or empty list) loads null,
+        // which clears the picture a recycled row still showed.
+        boxInfo.goods.orEmpty().let {
+            for (i: Int in 0 until ivList.size) {
                 with(ivList[i]) {
-                    val url = it[i].picUrl
+                    val url = it.getOrNull(i)?.picUrl
                     Coil.imageLoader(context).enqueue(
                         ImageRequest.Builder(context)
                             .data(url)

@@ -35,22 +35,26 @@ class SearchRepository : ISearchRepository {
 
     override suspend fun saveSearchHistory(content: String) {
         val gson = Gson()
-        val itemsString = getSerachHistorySp().getString(NAME_SEARCH_ITEM, "")
-        // Missing or empty stored JSON starts a fresh list.
-        val cacheList = when (TextUtils.isEmpty(itemsString)) {
-            true -> mutableListOf()
-            else -> gson.fromJson<List<String>>(
-                itemsString,
-                object : TypeToken<List<String>>() {}.type
-            ).toMutableList()
+        // Saves run on IO threads and can overlap. The lock keeps each read and its write together,
+        // so a keyword saved at the same moment is not lost.
+        synchronized(getSerachHistorySp()) {
+            val itemsString = getSerachHistorySp().getString(NAME_SEARCH_ITEM, "")
+            // Missing or empty stored JSON starts a fresh list.
+            val cacheList = when (TextUtils.isEmpty(itemsString)) {
+                true -> mutableListOf()
+                else -> gson.fromJson<List<String>>(
+                    itemsString,
+                    object : TypeToken<List<String>>() {}.type
+                ).toMutableList()
+            }
+            // Removing first makes a repeated search move to the top instead of appearing twice.
+            cacheList.remove(content)
+            cacheList.add(0, content)
+            // Only one entry is added per call, so dropping the last keeps at most CACHE_LIMIT; 11
+            // entries become 10.
+            if (cacheList.size > CACHE_LIMIT) cacheList.removeAt(cacheList.lastIndex)
+            getSerachHistorySp().edit().putString(NAME_SEARCH_ITEM, gson.toJson(cacheList)).apply()
         }
-        // Removing first makes a repeated search move to the top instead of appearing twice.
-        cacheList.remove(content)
-        cacheList.add(0, content)
-        // Only one entry is added per call, so dropping the last keeps at most CACHE_LIMIT; 11
-        // entries become 10.
-        if (cacheList.size > CACHE_LIMIT) cacheList.removeAt(cacheList.lastIndex)
-        getSerachHistorySp().edit().putString(NAME_SEARCH_ITEM, gson.toJson(cacheList)).apply()
     }
 
 

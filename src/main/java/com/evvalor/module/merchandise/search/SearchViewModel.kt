@@ -7,7 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.evvalor.base.entity.BaseResponse
 import com.evvalor.module.merchandise.search.bean.SearchResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SearchViewModel : ViewModel() {
 
@@ -39,6 +41,9 @@ class SearchViewModel : ViewModel() {
     /** 热搜接口失败回调 */
     val reqHotTagFailed = MutableLiveData<Boolean>()
 
+    /** 进行中的搜索请求 */
+    private var searchJob: Job? = null
+
     /**
      * 搜索按钮点击事件
      */
@@ -57,8 +62,12 @@ class SearchViewModel : ViewModel() {
      * 根据 页数/关键词 向后台请求搜索结果
      */
     fun requestSearch(pageIndex: Int, content: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val resData = repository.search(pageIndex, content)
+        // A new search, refresh or load-more cancels the request still in flight. Only the call
+        // runs on IO; the answer is handled on the main thread, where the cancel runs, so a late
+        // answer to an earlier request is never posted.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            val resData = withContext(Dispatchers.IO) { repository.search(pageIndex, content) }
             if (resData != null && resData.isSuccess() && resData.data != null) {
                 // Advanced only on success, so a failed loadMore retries the same page next time.
                 curPageIndex = pageIndex

@@ -61,7 +61,11 @@ class BoxResultActivity : BaseReportActivity() {
     private fun unBox() {
         // The result is handled only once both inputs are ready: the animation has ended and the
         // request has returned Success or Error. This source and the animFinishResult source below
-        // run the same check, so whichever finishes last acts. Loading does nothing.
+        // run the same check, so whichever finishes last acts. Loading does nothing. A recreated
+        // activity finds the sources still added by the one before it (the view model is kept),
+        // so they are removed first and added again with this activity's callbacks.
+        viewModel.totalResult.removeSource(viewModel.unboxResult)
+        viewModel.totalResult.removeSource(viewModel.animFinishResult)
         viewModel.totalResult.addSource(viewModel.unboxResult) {
             if (viewModel.animFinishResult.value == true) {
                 if (viewModel.unboxResult.value is State.Error) {
@@ -105,9 +109,11 @@ class BoxResultActivity : BaseReportActivity() {
 
     private fun reqUnbox() {
         // Reset both inputs before observing again so that a retry does not re-fire on the
-        // previous attempt's Error or finished animation.
+        // previous attempt's Error or finished animation. The result is reset too, since the
+        // one-time observer below drops off at once on a true left by a recreated activity.
         viewModel.animFinishResult.value = false
         viewModel.unboxResult.value = State.Loading()
+        viewModel.totalResult.value = false
         // MediatorLiveData only watches its sources while it has an active observer. Observing
         // totalResult here is what makes the two callbacks above run, and it re-enables them on
         // retry after they removed their observers.

@@ -166,6 +166,8 @@ class Header(val subAdapterCallback: SubAdapterCallback) :
 
                 holder.binding.banner.setOnBannerClickListener { }
 
+                // The listener of an earlier bind is dropped, so only one runs per page change.
+                holder.binding.banner.viewPager.clearOnPageChangeListeners()
                 holder.binding.banner.viewPager.addOnPageChangeListener(object :
                     ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(

@@ -18,8 +18,6 @@ import kotlinx.coroutines.launch
 class ProductList(
     val subAdapterCallback: SubAdapterCallback,
 ) : SingleItemAdapter<ProductList.ProductListHolder>() {
-    private var info: BoxDetail? = null
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductListHolder {
         val viewHolder =
             ProductListHolder(
@@ -35,17 +33,20 @@ class ProductList(
     override fun onBindViewHolder(holder: ProductListHolder, position: Int) {
         val value = subAdapterCallback.info.value
         if (value is State.Success) {
-            // Only a Success state changes anything. The last BoxDetail is cached so that
-            // rebinding with equal data leaves the inner strip alone.
-            if (info == value.data) return
-            info = value.data
-            holder.adapter.appendData(info!!.products)
+            // Only a Success state changes anything. Each holder caches the last BoxDetail it
+            // was bound to, so rebinding with equal data leaves its inner strip alone and a new
+            // holder still gets the products.
+            if (holder.info == value.data) return
+            holder.info = value.data
+            holder.adapter.appendData(holder.info!!.products)
         }
     }
 
     inner class ProductListHolder(
         val binding: DetailItemProductsListBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
+        var info: BoxDetail? = null
+
         /**
          * Created once per holder and kept across binds. appendData decides whether it actually
          * changes.

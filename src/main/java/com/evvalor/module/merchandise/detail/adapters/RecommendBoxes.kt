@@ -64,13 +64,6 @@ class RecommendBoxes(val subAdapterCallback: SubAdapterCallback) : RecyclerView.
         binding.tvGoodsCount.text = holder.itemView.context.getString(R.string.total_goods_count, info.productNum)
 
         holder.render(info)
-
-        binding.root.setOnClickListener {
-            // Opens the box detail page with the box id, as a string, under "t".
-            routeTo("/m/box_detail") {
-                withString("t", info.id.toString())
-            }
-        }
     }
 
     override fun getItemCount(): Int = dataSet?.size ?: 0
@@ -84,12 +77,18 @@ class RecommendBoxes(val subAdapterCallback: SubAdapterCallback) : RecyclerView.
         private val goodsImages = listOf(binding.ivBox, binding.ivGoods1, binding.ivGoods2, binding.ivGoods3, binding.ivGoods4, binding.ivGoods5)
 
         init {
+            // The row's only click listener. bindingAdapterPosition, since the rows come after the
+            // other sections of the page's ConcatAdapter.
             itemView.setOnClickListener {
-                subAdapterCallback.onRecommendBoxItemClick(dataSet!![layoutPosition])
+                subAdapterCallback.onRecommendBoxItemClick(dataSet!![bindingAdapterPosition])
 
                 val state = subAdapterCallback.info.value
                 if (state is State.Success) {
-                    state.data.reportRecommendBoxClick(dataSet!![layoutPosition])
+                    state.data.reportRecommendBoxClick(dataSet!![bindingAdapterPosition])
+                }
+                // Opens the box detail page with the box id, as a string, under "t".
+                routeTo("/m/box_detail") {
+                    withString("t", dataSet!![bindingAdapterPosition].id.toString())
                 }
             }
         }
