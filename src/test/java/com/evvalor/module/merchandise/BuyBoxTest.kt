@@ -1,14 +1,18 @@
 package com.evvalor.module.merchandise
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.evvalor.base.ktx.merchandiseService
+import com.blankj.utilcode.util.BarUtils
+import com.evvalor.R
 import com.evvalor.host.AppHost
 import com.evvalor.module.merchandise.detail.BoxDetailActivity
 import com.evvalor.module.merchandise.unbox.BoxResultActivity
 import com.evvalor.wallet.ui.CouponActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,8 +57,6 @@ class BuyBoxTest {
         run("back", "tap tv_recently_see_more", "wait 1000")
         assertTrue(host.top is AllOpenBoxActivity)
         assertEquals(good, text("item_name"))
-        // The first-visit guide stays out of the way, as in BuffTest.
-        merchandiseService.guideLayerShown = true
         run("back", "tap 数码狂欢盒", "wait 1500")
         // The product strip gets a new row, bound with the same box: it fills again.
         val list = host.find("detail_list") as RecyclerView
@@ -71,6 +73,19 @@ class BuyBoxTest {
         host.top!!.recreate()
         run("wait 1000")
         assertEquals("概率3.0%", text("tv_prime_probability"))
+        run("back")
+        // The first-visit guide covers the rebuilt page; walked to its end (its first step opens the
+        // sheet again), it leaves.
+        val guide = host.find("guide_bg")!!.parent as View
+        // its label sits where the product list header is
+        val headerRow = (host.find("detail_list") as RecyclerView).layoutManager!!.findViewByPosition(2)!!
+        val header = IntArray(2).also { headerRow.getLocationOnScreen(it) }
+        val label = host.find("all_product_label_guide")!!.layoutParams as ViewGroup.MarginLayoutParams
+        assertEquals(header[1] - BarUtils.getStatusBarHeight(), label.topMargin)
+        run("tap guide_bg")
+        guide.findViewById<View>(R.id.btn_oneshot).performClick()
+        guide.findViewById<View>(R.id.btn_combo).performClick()
+        assertNull(host.find("guide_bg"))
         run("back")
         val rows = host.find("detail_list") as RecyclerView
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
