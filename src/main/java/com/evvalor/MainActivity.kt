@@ -218,15 +218,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEvent(eventObject: EventObject) {
         when (eventObject.eventCode) {
-            4 -> {
+            EventBusHelper.EVENT_JUMP_CLASSIFY_TAB -> {
                 this.switchFragment("/m/tabs/classify")
             }
 
-            5, 7 -> {
+            EventBusHelper.EVENT_JUMP_HOME_TAB, EventBusHelper.EVENT_LOGIN_OUT_SUCCESS -> {
                 this.switchFragment("/app/tabs/home")
             }
 
-            6 -> {
+            EventBusHelper.EVENT_LOGIN_SUCCESS -> {
                 onLaunchFlowLogin()
             }
         }

@@ -8,6 +8,7 @@ import com.`fun`.ad.sdk.FunAdLoadListener
 import com.`fun`.ad.sdk.FunAdSdk
 import com.`fun`.ad.sdk.FunAdSlot
 import com.`fun`.ad.sdk.FunSimpleAdInteractionListener
+import com.evvalor.base.helper.EventBusHelper
 import com.evvalor.base.helper.EventObject
 import com.evvalor.base.helper.onEvent
 import com.evvalor.base.ktx.dp
@@ -81,7 +82,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // Ad SDK finished initializing: load the splash ad now. The event may come on the SDK's
         // thread, so the load runs on the main thread.
         onEvent<EventObject> { e ->
-            if (e.eventCode == 10) {
+            if (e.eventCode == EventBusHelper.EVENT_AD_INIT_COMPLETED) {
                 runOnUiThread { loadSplash() }
             }
         }

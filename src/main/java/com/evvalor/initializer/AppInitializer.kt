@@ -104,7 +104,7 @@ class AppInitializer {
             }) {
                 // This trailing lambda is the last argument of FunAdSdk.init; it posts code 10
                 // through EventBusHelper, so subscribers must match that code.
-                EventBusHelper.post(10)
+                EventBusHelper.post(EventBusHelper.EVENT_AD_INIT_COMPLETED)
             }
         }
 
