@@ -221,8 +221,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     fun showPrivacyStep1(runnable: Runnable) {
-        PrivacyStep1Dialog(this) { aBoolean: Boolean ->
-            if (aBoolean) {
+        PrivacyStep1Dialog(this) { accepted: Boolean ->
+            if (accepted) {
                 runnable.run()
             } else {
                 // Declining step 1 opens step 2. Accepting step 2 returns to step 1, and declining
@@ -233,8 +233,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     fun showPrivacyStep2(runnable: Runnable) {
-        PrivacyStep2Dialog(this) { aBoolean ->
-            if (aBoolean) {
+        PrivacyStep2Dialog(this) { accepted ->
+            if (accepted) {
                 runnable.run()
             } else {
                 finish()
