@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseAdapterWithBinding<T, VB : ViewBinding>(
     var list: MutableList<T>,
     var vbClass: Class<VB>
-) : RecyclerView.Adapter<BaseAdapterWithBinding.ViewHodlerWithBinding<T, VB>>() {
+) : RecyclerView.Adapter<BaseAdapterWithBinding.ViewHolderWithBinding<T, VB>>() {
 
-    class ViewHodlerWithBinding<T, VB : ViewBinding>(var binding: VB) :
+    class ViewHolderWithBinding<T, VB : ViewBinding>(var binding: VB) :
         RecyclerView.ViewHolder(binding.root)
 
     var onItemClickListener: OnItemClickListener<T>? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHodlerWithBinding<T, VB> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderWithBinding<T, VB> {
         // This looks up the static inflate(LayoutInflater, ViewGroup, boolean) of the binding
         // class. Boolean::class.java is the primitive boolean, matching that signature. A class
         // without this method throws NoSuchMethodException here.
@@ -31,10 +31,10 @@ abstract class BaseAdapterWithBinding<T, VB : ViewBinding>(
         // The receiver is null because inflate is static; attachToRoot is false because
         // RecyclerView attaches the row itself.
         val vb = m.invoke(null, LayoutInflater.from(parent.context), parent, false) as VB
-        return ViewHodlerWithBinding(vb)
+        return ViewHolderWithBinding(vb)
     }
 
-    override fun onBindViewHolder(holder: ViewHodlerWithBinding<T, VB>, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolderWithBinding<T, VB>, position: Int) {
         holder.binding.root.setOnClickListener {
             onClickItem(position, list[position])
         }
