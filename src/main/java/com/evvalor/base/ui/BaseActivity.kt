@@ -23,7 +23,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseReportActivity(), CoroutineSc
 
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
-    private var isStatusBarTopPaddingLefted = false
+    private var isStatusBarTopPaddingAdded = false
 
     /**
      * The status bar is made transparent with dark icons. Padding is applied after setContentView
@@ -41,16 +41,16 @@ abstract class BaseActivity<T : ViewBinding> : BaseReportActivity(), CoroutineSc
      * Adds or removes one status-bar height of top padding on the root. The flag stops repeated
      * calls with the same value from stacking it.
      */
-    fun setStatusBarTopPadding(shouldshow: Boolean) {
-        if (shouldshow == isStatusBarTopPaddingLefted) {
+    fun setStatusBarTopPadding(shouldPad: Boolean) {
+        if (shouldPad == isStatusBarTopPaddingAdded) {
             return
         }
-        if (isStatusBarTopPaddingLefted) {
+        if (isStatusBarTopPaddingAdded) {
             mViewBinding.root.setPadding(mViewBinding.root.paddingLeft, mViewBinding.root.paddingTop - BarUtils.getStatusBarHeight(), mViewBinding.root.paddingRight, mViewBinding.root.paddingBottom)
         } else {
             mViewBinding.root.setPadding(mViewBinding.root.paddingLeft, mViewBinding.root.paddingTop + BarUtils.getStatusBarHeight(), mViewBinding.root.paddingRight, mViewBinding.root.paddingBottom)
         }
-        isStatusBarTopPaddingLefted = !isStatusBarTopPaddingLefted
+        isStatusBarTopPaddingAdded = !isStatusBarTopPaddingAdded
     }
 
     override fun onDestroy() {
