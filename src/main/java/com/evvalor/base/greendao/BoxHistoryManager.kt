@@ -8,7 +8,7 @@ object BoxHistoryManager {
     fun addBoxHistory(model: IMysteryBoxModel) {
         // Upsert by boxId. A matching row is refreshed in place with a new browseTime. Only when
         // none matches is a row inserted, with a null key for the DAO to assign.
-        val id = GreenDaoManager.mDaoSession.boxHistoryModelDao?.queryBuilder()
+        val existing = GreenDaoManager.mDaoSession.boxHistoryModelDao?.queryBuilder()
             ?.where(BoxHistoryModelDao.Properties.BoxId.eq(model.boxId))?.limit(1)?.unique()?.apply {
                 this.imgUrl = model.imgUrl
                 this.title = model.title
@@ -16,7 +16,7 @@ object BoxHistoryManager {
                 this.browseTime = System.currentTimeMillis()
                 GreenDaoManager.mDaoSession.update(this)
             }
-        if (null == id) {
+        if (null == existing) {
             GreenDaoManager.mDaoSession.insert(
                 BoxHistoryModel(
                     null,
