@@ -59,12 +59,12 @@ class RequestClient private constructor() {
      */
     @Synchronized
     fun <T> getService(service: Class<T>): T {
-        var service1 = mServiceCache[service]
-        if (service1 == null) {
-            service1 = mRetrofit.create(service)
-            mServiceCache.put(service, service1)
+        var proxy = mServiceCache[service]
+        if (proxy == null) {
+            proxy = mRetrofit.create(service)
+            mServiceCache.put(service, proxy)
         }
-        return service1 as T
+        return proxy as T
     }
 
     /**
