@@ -286,7 +286,7 @@ class PushReceiver : JPushMessageReceiver() {
             // on the caller's dispatcher.
             withContext(Dispatchers.IO) {
 
-                bitmap = loadBitmap(bean.imag)
+                bitmap = loadBitmap(bean.img)
             }
             remoteViews.setImageViewBitmap(R.id.imv_icon, bitmap)
             return remoteViews

@@ -6,10 +6,10 @@ class PAutoRecycleBean {
     @SerializedName("name")
     var name: String = ""
     /**
-     * JSON key "img" fills imag; absent keys keep empty-string defaults.
+     * JSON key "img" fills img; absent keys keep empty-string defaults.
      */
     @SerializedName("img")
-    var imag: String = ""
+    var img: String = ""
     @SerializedName("type")
     var type: String = ""
 }
