@@ -128,7 +128,7 @@ class PushReceiver : JPushMessageReceiver() {
     /**
      * 渠道设置
      */
-    private fun addChanelId(notificationManager: NotificationManager, chanelId: String, channelName: String) {
+    private fun addChannelId(notificationManager: NotificationManager, channelId: String, channelName: String) {
         // Notification channels only exist from API 26; on older versions the builder's channel id
         // is ignored.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -136,7 +136,7 @@ class PushReceiver : JPushMessageReceiver() {
         }
 
         val notificationChannel =
-            NotificationChannel(chanelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
+            NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
 
         // Creating a channel that already exists with the same values does nothing, so calling
         // this before every notify is harmless.
@@ -192,7 +192,7 @@ class PushReceiver : JPushMessageReceiver() {
 
             val notificationManager =
                 App.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            addChanelId(notificationManager, CHANNEL_ID, CHANNEL_NAME)
+            addChannelId(notificationManager, CHANNEL_ID, CHANNEL_NAME)
             notificationManager.notify(hashCode, notification)
 
         }
