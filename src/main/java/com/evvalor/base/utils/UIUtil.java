@@ -137,9 +137,9 @@ public class UIUtil {
         Matrix matrix = new Matrix();
         // Each axis scales on its own, so aspect ratio is not kept: 100x50 to 200x200 gives
         // factors 2.0 and 4.0.
-        float scaleWidht = ((float) w / width);
+        float scaleWidth = ((float) w / width);
         float scaleHeight = ((float) h / height);
-        matrix.postScale(scaleWidht, scaleHeight);
+        matrix.postScale(scaleWidth, scaleHeight);
         Bitmap newBitMap = Bitmap.createBitmap(oldBitMap, 0, 0, width, height,
                 matrix, true);
         return new BitmapDrawable(newBitMap);
