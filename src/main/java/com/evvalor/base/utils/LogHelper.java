@@ -147,7 +147,7 @@ public class LogHelper {
     }
 
 
-    public static void printStaceTrace(String tag, String msg) {
+    public static void printStackTrace(String tag, String msg) {
         // Goes through d(), so the whole trace is dropped when logging is disabled. The frames
         // include getStackTrace and this method itself.
         LogHelper.d(tag, "--------------------------");
@@ -161,9 +161,9 @@ public class LogHelper {
         LogHelper.d(tag, "--------------------------");
     }
 
-    public static void printStaceTrace(String tag) {
+    public static void printStackTrace(String tag) {
 
-        printStaceTrace(tag, null);
+        printStackTrace(tag, null);
     }
 
 
