@@ -53,11 +53,9 @@ val Context.screenWidth: Int
  * The top of the window's visible display frame is taken as the status bar height.
  */
 fun Activity.getStatusBarHeight(): Int {
-    var statusBarHeight = 0
     val rect = Rect()
     window.decorView.getWindowVisibleDisplayFrame(rect)
-    statusBarHeight = rect.top
-    return statusBarHeight
+    return rect.top
 }
 
 
