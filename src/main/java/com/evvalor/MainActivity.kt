@@ -146,13 +146,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         // Boon is the only tab without top padding, so its content draws under the status bar.
-        setStatusBarTopPadding(
-            if (currentPath != "/b/tabs/boon") {
-                true
-            } else {
-                false
-            }
-        )
+        setStatusBarTopPadding(currentPath != "/b/tabs/boon")
     }
 
     private fun onLaunchFlowPermissions() {
