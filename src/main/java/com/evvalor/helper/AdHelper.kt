@@ -37,15 +37,15 @@ object AdHelper {
                     .setSid(sid)
                     .build(),
                 object : FunSimpleAdLoadListener() {
-                    override fun onAdLoaded(s: String) {
-                        super.onAdLoaded(s)
+                    override fun onAdLoaded(loadedSid: String) {
+                        super.onAdLoaded(loadedSid)
                         // The activity may have finished while the ad loaded; then the ad is not
                         // shown, the caller gets onAdError and the loaded ad is destroyed.
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             if (activity is BaseActivity<*> && showLoading) {
                                 activity.dismissLoading()
                             }
-                            FunAdSdk.getAdFactory().showAd(activity, null, s, listener)
+                            FunAdSdk.getAdFactory().showAd(activity, null, loadedSid, listener)
                         } else {
                             listener.onAdError(sid)
                             FunAdSdk.getAdFactory().destroyAd(sid)
