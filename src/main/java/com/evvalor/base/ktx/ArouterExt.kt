@@ -86,7 +86,7 @@ val merchandiseService: MerchandiseService by lazy {
     } as MerchandiseService
 }
 
-val orderManger: IOrderManagerService? by lazy {
+val orderManager: IOrderManagerService? by lazy {
     routeTo("/c/services/cart") {
         greenChannel()
     } as IOrderManagerService?

@@ -20,7 +20,7 @@ import com.evvalor.base.ktx.routeTo
 import com.evvalor.base.ktx.toast
 import com.evvalor.base.ktx.userManager
 import com.evvalor.base.ktx.walletManager
-import com.evvalor.base.ktx.orderManger
+import com.evvalor.base.ktx.orderManager
 import com.evvalor.base.ktx.dp
 import com.evvalor.base.ktx.loadCircle
 import com.evvalor.base.report.Reporter
@@ -109,7 +109,7 @@ class MyFragment : Fragment(R.layout.fragment_my) {
                 binding.ctvReceiveNum.visibility = View.GONE
                 binding.ctvAccomplishNum.visibility = View.GONE
             } else {
-                orderManger?.getCabinetNum()
+                orderManager?.getCabinetNum()
                 // Stamped in seconds to match the comparison in onResume. It is set right after
                 // the request is issued, without waiting for the counts to arrive.
                 updateTime = System.currentTimeMillis() / 1000
@@ -157,7 +157,7 @@ class MyFragment : Fragment(R.layout.fragment_my) {
 
         // Only the deliver and receive counts come from here. A null value leaves the shown counts
         // unchanged.
-        orderManger?.cabinetNumLiveData?.observe(viewLifecycleOwner) {
+        orderManager?.cabinetNumLiveData?.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.ctvDeliverNum.setNum(it.deliver)
                 binding.ctvReceiveNum.setNum(it.unreceive)
