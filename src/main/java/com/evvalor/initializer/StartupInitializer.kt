@@ -20,10 +20,10 @@ class StartupInitializer: Initializer<Unit> {
             // Until the user accepts, the third-party SDKs are left uninitialised here and
             // AppInitializer.isInitialized stays false.
             if (Config.isPrivacyAccept) {
-                AppInitializer.init(context as Application)
+                AppInitializer.init(context)
             }
         } else {
-            AppInitializer.init(context as Application)
+            AppInitializer.init(context)
         }
     }
 
