@@ -84,7 +84,7 @@ class ContainerActivity : BaseActivity<ActivityFragmentContainerBinding>() {
 
         var clazz = sClassCache[fragmentClassName]
         if (clazz == null) {
-            clazz = Companion.loadClassNoThrow(getClassLoader(), fragmentClassName)
+            clazz = loadClassNoThrow(getClassLoader(), fragmentClassName)
             if (clazz == null) {
                 finish()
                 return
