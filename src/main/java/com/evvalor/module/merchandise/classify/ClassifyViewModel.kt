@@ -31,13 +31,13 @@ class ClassifyViewModel() : ViewModel() {
     fun fetchClassifyList() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val didiXApi = RequestClient.get().getService(McdApi::class.java)
-                val didiXResp = didiXApi.getGoodCategory()
+                val categoryApi = RequestClient.get().getService(McdApi::class.java)
+                val response = categoryApi.getGoodCategory()
 
                 when {
-                    didiXResp.isSuccess() && didiXResp.data != null -> {
+                    response.isSuccess() && response.data != null -> {
                         // postValue, since this runs on an IO thread where setValue would throw.
-                        classifyList.postValue(didiXResp.data)
+                        classifyList.postValue(response.data)
                     }
 
                     else -> classifyList.postValue(null)
@@ -66,13 +66,13 @@ class ClassifyViewModel() : ViewModel() {
         goodJob?.cancel()
         goodJob = viewModelScope.launch {
             try {
-                val didiXApi = RequestClient.get().getService(McdApi::class.java)
-                val didiXResp =
-                    withContext(Dispatchers.IO) { didiXApi.getGoodForCategory(pageIndex, item.id) }
-                val list = didiXResp.data
+                val categoryApi = RequestClient.get().getService(McdApi::class.java)
+                val response =
+                    withContext(Dispatchers.IO) { categoryApi.getGoodForCategory(pageIndex, item.id) }
+                val list = response.data
 
                 when {
-                    didiXResp.isSuccess() && list != null -> {
+                    response.isSuccess() && list != null -> {
                         // Only advance the page index once the page has actually loaded
                         curSkuPageIndex = pageIndex
                         // Posts only this page, not the accumulated list.
