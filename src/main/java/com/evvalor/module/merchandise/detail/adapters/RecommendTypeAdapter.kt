@@ -10,11 +10,11 @@ import com.evvalor.module.merchandise.detail.SubAdapterCallback
  * A section of exactly one row, since SingleItemAdapter fixes the count.
  */
 class RecommendTypeAdapter(val subAdapterCallback: SubAdapterCallback) :
-    SingleItemAdapter<RecommendTypeAdapter.TypeNameAdapter>() {
+    SingleItemAdapter<RecommendTypeAdapter.TypeNameHolder>() {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypeNameAdapter =
-        TypeNameAdapter(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypeNameHolder =
+        TypeNameHolder(
             DetailItemRecommentTypeBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -26,13 +26,13 @@ class RecommendTypeAdapter(val subAdapterCallback: SubAdapterCallback) :
     /**
      * Nothing is bound here, so the row shows only what its layout already holds.
      */
-    override fun onBindViewHolder(holder: TypeNameAdapter, position: Int) {
+    override fun onBindViewHolder(holder: TypeNameHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
     }
 
 
-    inner class TypeNameAdapter(val binding: DetailItemRecommentTypeBinding) :
+    inner class TypeNameHolder(val binding: DetailItemRecommentTypeBinding) :
         RecyclerView.ViewHolder(binding.root)
 
 }
