@@ -181,7 +181,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     private fun initData() {
         viewModel.history.observe(this) {
-            historyAdapter.appendData(it)
+            historyAdapter.setData(it)
             mViewBinding.historyPanel.historyGroup.isVisible = it.isNotEmpty()
         }
         // A failed tag request also ends any running refresh or load-more animation.
@@ -190,7 +190,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             mViewBinding.swipeFresh.finishLoadMore()
         }
         viewModel.hotSearch.observe(this) {
-            hotSearchAdapter.appendData(it)
+            hotSearchAdapter.setData(it)
             mViewBinding.historyPanel.hotSearchGroup.isVisible = it.isNotEmpty()
         }
         viewModel.reqSearchFailed.observe(this) {

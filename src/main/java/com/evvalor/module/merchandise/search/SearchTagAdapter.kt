@@ -19,7 +19,7 @@ class SearchTagAdapter<T>(
     /**
      * Replaces the whole data set rather than adding to it, then redraws every item.
      */
-    fun appendData(newData: List<T>) {
+    fun setData(newData: List<T>) {
         dataSet = newData
         this@SearchTagAdapter.notifyDataSetChanged()
     }

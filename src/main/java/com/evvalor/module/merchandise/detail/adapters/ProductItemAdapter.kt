@@ -20,7 +20,7 @@ class ProductItemAdapter(
         return ProductItemHolder(binding)
     }
 
-    fun appendData(newData: List<Product>) {
+    fun setData(newData: List<Product>) {
         // A list equal to the current one is ignored, so rebinding with the same products sends no
         // notification.
         if (dataSet != newData) {

@@ -38,7 +38,7 @@ class ProductList(
             // holder still gets the products.
             if (holder.info == value.data) return
             holder.info = value.data
-            holder.adapter.appendData(holder.info!!.products)
+            holder.adapter.setData(holder.info!!.products)
         }
     }
 
@@ -48,7 +48,7 @@ class ProductList(
         var info: BoxDetail? = null
 
         /**
-         * Created once per holder and kept across binds. appendData decides whether it actually
+         * Created once per holder and kept across binds. setData decides whether it actually
          * changes.
          */
         val adapter = ProductItemAdapter(subAdapterCallback)
