@@ -15,11 +15,11 @@ class SearchItemHolder(
     init {
         // The when is an expression without else, so every TagType subtype must map to a
         // background here.
-        val bgHistoryItemTag = when (tagType) {
+        val tagBackground = when (tagType) {
             is TagType.HistoryTag -> R.drawable.bg_history_item_tag
             is TagType.HotTag -> R.drawable.bg_hot_item_tag
         }
-        binding.tvName.setBackgroundResource(bgHistoryItemTag)
+        binding.tvName.setBackgroundResource(tagBackground)
         itemView.setOnClickListener(this@SearchItemHolder)
     }
 
