@@ -77,7 +77,7 @@ class BoxResultActivity : BaseReportActivity() {
                     viewModel.totalResult.removeObservers(this)
                 } else if (viewModel.unboxResult.value is State.Success) {
                     walletManager.updateBalance()
-                    EventBusHelper.post(8)
+                    EventBusHelper.post(EventBusHelper.EVENT_OPEN_BOX)
                     initFragment(viewModel.target)
                     initView(viewModel.target)
                     viewModel.totalResult.value = true
@@ -95,7 +95,7 @@ class BoxResultActivity : BaseReportActivity() {
                     viewModel.totalResult.removeObservers(this)
                 } else if (viewModel.unboxResult.value is State.Success) {
                     walletManager.updateBalance()
-                    EventBusHelper.post(8)
+                    EventBusHelper.post(EventBusHelper.EVENT_OPEN_BOX)
                     initFragment(viewModel.target)
                     initView(viewModel.target)
                     viewModel.totalResult.value = true
@@ -224,16 +224,16 @@ class BoxResultActivity : BaseReportActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventObject) {
-        // Codes 1 and 3 are handled the same way, and all other codes are ignored.
+        // Pick-up and recycle are handled the same way, and all other codes are ignored.
         when (event.eventCode) {
-            1 -> {
+            EventBusHelper.EVENT_PICK_UP -> {
                 if (this.isFinishing) return
                 "/m/box_detail".routeTo {
                     withString("t", intent.extras!!.getString("obj"))
                 }
                 finish()
             }
-            3 -> {
+            EventBusHelper.EVENT_RECYCLE_CART -> {
                 if (this.isFinishing) return
                 "/m/box_detail".routeTo {
                     withString("t", intent.extras!!.getString("obj"))

@@ -40,8 +40,8 @@ class BoxResultViewModel : ViewModel() {
             val unboxApi = RequestClient.get().getService(UnBoxApi::class.java)
             unboxApi.unbox(id).also {
                 if (it.isSuccess() && it.data != null) {
-                    // Event 9 is posted only when the response succeeded and carries data.
-                    EventBusHelper.post(9, boxId)
+                    // Posted only when the response succeeded and carries data.
+                    EventBusHelper.post(EventBusHelper.EVENT_UNBOX_SUCCESS, boxId)
                 }
             }
         }
