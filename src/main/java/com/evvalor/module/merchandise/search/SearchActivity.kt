@@ -1,6 +1,5 @@
 package com.evvalor.module.merchandise.search
 
-import android.app.Activity
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -45,7 +44,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private var keyboardController: KeyboardController? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BarUtils.setStatusBarColor(this as Activity, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
         initHeader()
         initView()
         initData()
