@@ -95,10 +95,9 @@ class ClassifyViewModel() : ViewModel() {
             return
         }
 
-        val nextPageIndex = 0 + 1
         // Reset before the request, so if it fails, loadMore asks for page 1 again.
         curSkuPageIndex = 0
-        fetchGood(nextPageIndex, item)
+        fetchGood(1, item)
     }
 
     fun loadMore() {

@@ -59,7 +59,6 @@ class ProductListDialog() : BottomSheetDialogFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding: DetailProductListDialogBinding = binding
         binding.productList.also {
             it.layoutManager = GridLayoutManager(view.context, 3, GridLayoutManager.VERTICAL, false)
         }.also {

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.evvalor.base.api.BoxApi
-import com.evvalor.base.entity.BoxInfo
 import com.evvalor.base.entity.BoxPageInfo
 import com.evvalor.base.internet.RequestClient
 
@@ -57,12 +56,10 @@ class GoodsBindingViewModel : ViewModel() {
                     return@launch
                 } else {
                     if (response.data!!.isEmpty()) {
-                        val list = mutableListOf<BoxInfo>()
-                        boxListLiveData.value = BoxPageInfo(pageIndex, list)
+                        boxListLiveData.value = BoxPageInfo(pageIndex, mutableListOf())
                         return@launch
                     }
-                    val r = response.data
-                    boxListLiveData.value = BoxPageInfo(pageIndex, r)
+                    boxListLiveData.value = BoxPageInfo(pageIndex, response.data)
                 }
 
             } catch (e: Exception) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.evvalor.base.api.BoxApi
-import com.evvalor.base.entity.BoxInfo
 import com.evvalor.base.entity.BoxPageInfo
 import com.evvalor.base.internet.RequestClient
 
@@ -74,8 +73,7 @@ class OKBoxViewModel : ViewModel() {
                     return@launch
                 } else {
                     if (response.data!!.isEmpty()) {
-                        val list = mutableListOf<BoxInfo>()
-                        boxLiveData.value = BoxPageInfo(pageIndex, list)
+                        boxLiveData.value = BoxPageInfo(pageIndex, mutableListOf())
                         return@launch
                     }
                     boxLiveData.value = BoxPageInfo(pageIndex, response.data)

@@ -26,13 +26,11 @@ class OneShotResultFragment : Fragment(R.layout.frag_unbox_result_one_shot) {
         // filled in or reported.
         val results = arguments?.getParcelableArrayList<UnboxResult>("t") ?: return
         // Only the first result is shown, even if more were passed.
-        val first = results.firstOrNull() ?: return
+        val result = results.firstOrNull() ?: return
         val id = arguments?.getString("id") ?: return
-        val result = first
 
         with(binding) {
-            val imgUrl = result.skuImg
-            productImg.load(imgUrl)
+            productImg.load(result.skuImg)
 
             val tag = ProductTag.getProductTagFromString(result.skuTag)
             productName.text = result.skuName
