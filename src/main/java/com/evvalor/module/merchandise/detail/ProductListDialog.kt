@@ -2,6 +2,7 @@ package com.evvalor.module.merchandise.detail
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,7 +63,7 @@ class ProductListDialog() : BottomSheetDialogFragment(),
         binding.productList.also {
             it.layoutManager = GridLayoutManager(view.context, 3, GridLayoutManager.VERTICAL, false)
         }.also {
-            binding.header.root.setBackgroundColor(0xFFFFFFFF.toInt())
+            binding.header.root.setBackgroundColor(Color.WHITE)
         }.also {
             binding.header.ivExpandRight.apply {
                 visibility = View.VISIBLE
