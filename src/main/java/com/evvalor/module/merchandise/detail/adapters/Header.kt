@@ -16,6 +16,11 @@ import com.evvalor.base.ktx.routeTo
 import com.evvalor.base.ktx.walletManager
 import com.evvalor.base.utils.State
 import com.evvalor.base.widget.banner.BannerLoader
+import com.evvalor.module.merchandise.ENTRY_BOX
+import com.evvalor.module.merchandise.ENTRY_COIN
+import com.evvalor.module.merchandise.ENTRY_DIAMOND
+import com.evvalor.module.merchandise.ENTRY_PLAY_RULE
+import com.evvalor.module.merchandise.ENTRY_REFUND
 import com.evvalor.module.merchandise.R
 import com.evvalor.module.merchandise.databinding.DetailItemHeaderBinding
 import com.evvalor.module.merchandise.databinding.ItemBoxDetailBannerLayoutBinding
@@ -65,27 +70,27 @@ class Header(val subAdapterCallback: SubAdapterCallback) :
                 "/w/record".routeTo {
                     withInt("t", 1)
                 }
-                reportClick("header_diamond")
+                reportClick(ENTRY_DIAMOND)
             }
             binding.bgBoxList.setOnClickListener {
                 "/c/my_box".routeTo {
                     withString("t", "/c/unpicked")
                 }
-                reportClick("header_box")
+                reportClick(ENTRY_BOX)
             }
             binding.bgCoin.setOnClickListener {
                 "/w/recharge".routeTo()
-                reportClick("header_coin")
+                reportClick(ENTRY_COIN)
             }
             binding.bgRefundCard.setOnClickListener {
                 "/w/recycle_card".routeTo()
-                reportClick("header_refund_card")
+                reportClick(ENTRY_REFUND)
             }
             binding.ivActivityTip.setOnClickListener {
                 // A missing config or rules URL passes an empty string on.
                 val url = configManager?.activityRulesURL ?: ""
                 launchWebActivity(url)
-                reportClick("header_play_rules")
+                reportClick(ENTRY_PLAY_RULE)
             }
             // The player's state drives the toggle. Stopping cancels the animation and clears it,
             // so attach can start a new one.
