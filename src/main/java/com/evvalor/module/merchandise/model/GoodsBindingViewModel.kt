@@ -38,11 +38,11 @@ class GoodsBindingViewModel : ViewModel() {
                 // BOX_HOT and BOX_PRICE (price ascending) use the general box list. Any other
                 // requestType lists the boxes that contain goodsId.
                 val response = when {
-                    requestType == "BOX_HOT" -> {
-                        boxApi.getBoxList("BOX_HOT", "", "", "", pageIndex)
+                    requestType == BoxApi.BOX_HOT_TYPE -> {
+                        boxApi.getBoxList(BoxApi.BOX_HOT_TYPE, "", "", "", pageIndex)
                     }
-                    requestType == "BOX_PRICE" -> {
-                        boxApi.getBoxList("BOX_PRICE", "", "", "ASC", pageIndex)
+                    requestType == BoxApi.BOX_PRICE_TYPE -> {
+                        boxApi.getBoxList(BoxApi.BOX_PRICE_TYPE, "", "", BoxApi.BOX_PRICE_SORT_ASC, pageIndex)
                     }
                     else -> {
                         boxApi.getBoxListWithProductId(goodsId, pageIndex)

@@ -14,7 +14,7 @@ class OKBoxViewModel : ViewModel() {
 
     private var pageIndex: Int = 0
 
-    var curType = "BOX_COMPLEX"
+    var curType = BoxApi.BOX_COMPLEX_TYPE
     var priceSortType = ""
 
     private var lowPrice = ""
@@ -26,15 +26,15 @@ class OKBoxViewModel : ViewModel() {
      * Each type switch restarts at page 1 and clears the sort and the price range.
      */
     fun requestComplexBox() {
-        request("BOX_COMPLEX")
+        request(BoxApi.BOX_COMPLEX_TYPE)
     }
 
     fun requestNewBox() {
-        request("BOX_NEW")
+        request(BoxApi.BOX_NEW_TYPE)
     }
 
     fun requestPriceBox(priceSortType: String) {
-        request("BOX_PRICE", priceSortType)
+        request(BoxApi.BOX_PRICE_TYPE, priceSortType)
     }
 
     /**
