@@ -28,7 +28,7 @@ class AccomplishFragment : AbsOrderFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventObject){
-        if (event.eventCode == 2) loadData(true)
+        if (event.eventCode == EventBusHelper.EVENT_CONFIRM_ORDER) loadData(true)
     }
 
     override fun onDetach() {

@@ -77,7 +77,7 @@ class BoxOpenOrderActivity : BaseActivity<ActivityBoxOpenOrderBinding>() {
     fun onEvent(event: EventObject) {
         when (event.eventCode) {
             // Event codes 1 and 3 reload the order list; other codes are ignored.
-            1, 3 -> mViewBinding.refreshLayout.refreshLayout.autoRefresh()
+            EventBusHelper.EVENT_PICK_UP, EventBusHelper.EVENT_RECYCLE_CART -> mViewBinding.refreshLayout.refreshLayout.autoRefresh()
         }
     }
     override fun onDestroy() {

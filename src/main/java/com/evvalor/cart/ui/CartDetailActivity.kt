@@ -102,7 +102,7 @@ class CartDetailActivity : BaseActivity<ActivityCartDetailBinding>() {
                     val willDelivery:Boolean = RequestClient.get().getService(OrderApi::class.java).confirmOrder(orderId).requestSimpleNoData()
                     if(willDelivery) {
                         toast("确认收货成功")
-                        EventBusHelper.post(2)
+                        EventBusHelper.post(EventBusHelper.EVENT_CONFIRM_ORDER)
                         // 4 is the completed state in showCartStatus. Hiding the button stops a
                         // second confirmation from this screen.
                         status = 4

@@ -212,7 +212,7 @@ class PickUpActivity : BaseActivity<ActivityPickUpBinding>() {
                     val isSuccess = response.requestSimpleNoData()
                     if (isSuccess) {
                         toast("提货成功", Toast.LENGTH_LONG)
-                        EventBusHelper.post(1)
+                        EventBusHelper.post(EventBusHelper.EVENT_PICK_UP)
                         reportSubmitSuccess()
 
                         routeTo("/c/my_order") {
@@ -251,7 +251,7 @@ class PickUpActivity : BaseActivity<ActivityPickUpBinding>() {
                         when (result) {
                             0 -> {
                                 toast("提货成功", Toast.LENGTH_LONG)
-                                EventBusHelper.post(1)
+                                EventBusHelper.post(EventBusHelper.EVENT_PICK_UP)
                                 routeTo("/c/my_order") {
                                     withString("t", "/c/undelivered")
                                 }

@@ -86,7 +86,7 @@ class RecycledFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventObject) {
-        if (event.eventCode == 3) {
+        if (event.eventCode == EventBusHelper.EVENT_RECYCLE_CART) {
             loadData(true)
         }
     }

@@ -28,7 +28,7 @@ class UndeliveredFragment : AbsOrderFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventObject) {
         // Event code 1 reloads this tab in full.
-        if (event.eventCode == 1){
+        if (event.eventCode == EventBusHelper.EVENT_PICK_UP){
             loadData(true)
         }
     }

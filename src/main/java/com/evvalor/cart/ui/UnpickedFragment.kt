@@ -229,7 +229,7 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
     fun onEvent(eventObject: EventObject) {
         when (eventObject.eventCode) {
             // Codes 1 and 3 trigger a pull-to-refresh, posted to the refresh layout's queue.
-            1, 3 -> {
+            EventBusHelper.EVENT_PICK_UP, EventBusHelper.EVENT_RECYCLE_CART -> {
                 binding.srlRefresh.post { binding.srlRefresh.autoRefresh() }
             }
 

@@ -28,7 +28,7 @@ class UnreceivedFragment : AbsOrderFragment() {
     fun onEvent(eventObject: EventObject) {
         when (eventObject.eventCode) {
             // Code 2 reloads the list as a refresh.
-            2 -> loadData(true)
+            EventBusHelper.EVENT_CONFIRM_ORDER -> loadData(true)
         }
     }
 

@@ -30,7 +30,7 @@ class PurchaseRepository: IPurchaseRepository {
         val result = walletService.unbox(id)
         if (result.isSuccess() && result.data != null) {
             // Posts only when the server reports success with data; failed unboxes post nothing.
-            EventBusHelper.post(9, boxId)
+            EventBusHelper.post(EventBusHelper.EVENT_UNBOX_SUCCESS, boxId)
         }
         result
     }

@@ -56,7 +56,7 @@ class RefundViewModel : ViewModel() {
             _refundSession.value = result.data
 
             if (result.isSuccess()) {
-                EventBusHelper.post(3)
+                EventBusHelper.post(EventBusHelper.EVENT_RECYCLE_CART)
                 walletManager.updateBalance()
                 walletManager.updateCardList()
             }
