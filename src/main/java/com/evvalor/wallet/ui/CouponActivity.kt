@@ -20,6 +20,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evvalor.base.adapter.BaseViewHolder
 import com.evvalor.base.adapter.OnItemClickListener
 import com.evvalor.base.entity.CouponModel
+import com.evvalor.base.entity.EXPIRED
+import com.evvalor.base.entity.USABLE
+import com.evvalor.base.entity.USED
 import com.evvalor.base.internet.RequestClient
 import com.evvalor.base.ktx.requestSimple
 import com.evvalor.base.ktx.toast
@@ -92,18 +95,18 @@ class CouponActivity : BaseActivity<ActivityMyCouponBinding>() {
                 }
             }
             // Selection mode always stays on the usable status, since the tab bar is hidden.
-            mState = 0
+            mState = USABLE
             mAdapter.dataList = usableList
             mAdapter.notifyDataSetChanged()
         } else {
             mViewBinding.tvUsable.setOnClickListener {
-                switchPage(0, usableList, it)
+                switchPage(USABLE, usableList, it)
             }
             mViewBinding.tvUsed.setOnClickListener {
-                switchPage(1, usedList, it)
+                switchPage(USED, usedList, it)
             }
             mViewBinding.tvExpired.setOnClickListener {
-                switchPage(2, expiredList, it)
+                switchPage(EXPIRED, expiredList, it)
             }
         }
 
@@ -148,10 +151,10 @@ class CouponActivity : BaseActivity<ActivityMyCouponBinding>() {
                         // status gray.
                         coupon.couponType = status
                     }
-                    val target = when (status) { 1 -> usedList; 2 -> expiredList; else -> usableList }
+                    val target = when (status) { USED -> usedList; EXPIRED -> expiredList; else -> usableList }
                     target.clear()
                     target.addAll(list)
-                    if (status == 0) {
+                    if (status == USABLE) {
                         walletManager.couponLiveData.value = list
                     }
                 }

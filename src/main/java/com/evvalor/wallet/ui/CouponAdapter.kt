@@ -7,6 +7,7 @@ import com.evvalor.base.adapter.BaseViewHolder
 import com.evvalor.base.adapter.BaseViewHolderWithBinding
 import com.evvalor.base.adapter.OnItemClickListener
 import com.evvalor.base.entity.CouponModel
+import com.evvalor.base.entity.USABLE
 import com.evvalor.base.ktx.toYuan
 import com.evvalor.module.wallet.R
 import com.evvalor.module.wallet.databinding.ItemCouponBinding
@@ -38,6 +39,6 @@ class CouponAdapter : BaseAdapter<CouponModel>() {
         binding.tvCouponRestriction.text = "满${item.requireAmount.toYuan.toString()}可用"
         // Only couponType 0, the usable status, gets the colored background. Used and expired
         // coupons are drawn gray.
-        binding.ivBgCoupon.setImageResource(if (0 == item.couponType) R.drawable.ic_coupon else R.drawable.ic_coupon_gray)
+        binding.ivBgCoupon.setImageResource(if (USABLE == item.couponType) R.drawable.ic_coupon else R.drawable.ic_coupon_gray)
     }
 }
