@@ -8,14 +8,14 @@ class `CartDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as CartDetailActivity
+        val activity = target as CartDetailActivity
         // If "s" is absent, the current value, 0 by default, is kept.
-        substitute.status =
-            substitute.intent.getIntExtra("s", substitute.status)
+        activity.status =
+            activity.intent.getIntExtra("s", activity.status)
         // With no extras, boxOpenProductId stays null and loadData finishes the page.
-        var savedInstanceState = substitute.intent.extras
-        if (null != savedInstanceState) {
-            substitute.boxOpenProductId = savedInstanceState.getString("t", substitute.boxOpenProductId)
+        var extras = activity.intent.extras
+        if (null != extras) {
+            activity.boxOpenProductId = extras.getString("t", activity.boxOpenProductId)
         }
     }
 }

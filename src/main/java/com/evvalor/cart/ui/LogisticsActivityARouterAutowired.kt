@@ -11,9 +11,9 @@ class `LogisticsActivity$$ARouter$$Autowired`: ISyringe {
         serializationService = ARouter.getInstance()
             .navigation(SerializationService::class.java)
         // Throws ClassCastException if the target is any other class.
-        val t: LogisticsActivity = target as LogisticsActivity
+        val activity = target as LogisticsActivity
         // A missing extras bundle, a missing key or a null value all keep the current mOrderId.
-        t.mOrderId = t.intent.extras?.getString("t", t.mOrderId) ?: t.mOrderId
+        activity.mOrderId = activity.intent.extras?.getString("t", activity.mOrderId) ?: activity.mOrderId
 
     }
 }

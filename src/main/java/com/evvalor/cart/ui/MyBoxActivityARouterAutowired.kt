@@ -10,11 +10,11 @@ class `MyBoxActivity$$ARouter$$Autowired`:ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance()
             .navigation(SerializationService::class.java)
-        val t: MyBoxActivity = target as MyBoxActivity
+        val activity = target as MyBoxActivity
         // A missing bundle, key or null value keeps the current targetPath.
-        t.targetPath = t.intent.extras?.getString("t", t.targetPath) ?: t.targetPath
+        activity.targetPath = activity.intent.extras?.getString("t", activity.targetPath) ?: activity.targetPath
 
         @Suppress("UNCHECKED_CAST")
-        t.selectedId = t.intent.getSerializableExtra("obj") as ArrayList<String>?
+        activity.selectedId = activity.intent.getSerializableExtra("obj") as ArrayList<String>?
     }
 }

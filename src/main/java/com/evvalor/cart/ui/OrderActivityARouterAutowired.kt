@@ -15,9 +15,9 @@ class `OrderActivity$$ARouter$$Autowired` : ISyringe {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
         // Keeps the current targetPath when the intent has no extras or no "t" entry.
-        val substitute = target as OrderActivity?
-        substitute!!.targetPath =
-            substitute.intent.extras?.getString("t", substitute.targetPath)
-                ?: substitute.targetPath
+        val activity = target as OrderActivity
+        activity.targetPath =
+            activity.intent.extras?.getString("t", activity.targetPath)
+                ?: activity.targetPath
     }
 }

@@ -13,15 +13,15 @@ class `PickUpActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as PickUpActivity
+        val activity = target as PickUpActivity
         // A missing "select_product" extra leaves selectList null, which makes onCreate finish the
         // screen.
-        substitute.selectList = substitute.intent.getParcelableArrayListExtra<CartModel>("select_product")
-        if (substitute.selectList == null) {
+        activity.selectList = activity.intent.getParcelableArrayListExtra<CartModel>("select_product")
+        if (activity.selectList == null) {
             Log.e("ARouter::", "The field 'selectList' is null, in class '" + PickUpActivity::class.java.name + "!")
         }
         // Both extras are optional. A missing fee keeps the field's default of 0.
-        substitute.unselectList = substitute.intent.getParcelableArrayListExtra<CartModel>("unselect_product")
-        substitute.logisticFee = substitute.intent.getIntExtra("logistic_fee", substitute.logisticFee)
+        activity.unselectList = activity.intent.getParcelableArrayListExtra<CartModel>("unselect_product")
+        activity.logisticFee = activity.intent.getIntExtra("logistic_fee", activity.logisticFee)
     }
 }

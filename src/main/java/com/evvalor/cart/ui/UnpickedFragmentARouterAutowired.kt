@@ -6,11 +6,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `UnpickedFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as UnpickedFragment
+        val fragment = target as UnpickedFragment
         // Requires the fragment to have arguments; "obj" may be absent, leaving selectedIds null.
-        substitute.selectedIds = substitute.arguments!!.getSerializable("obj") as ArrayList<String>?
+        fragment.selectedIds = fragment.arguments!!.getSerializable("obj") as ArrayList<String>?
 
     }
 }

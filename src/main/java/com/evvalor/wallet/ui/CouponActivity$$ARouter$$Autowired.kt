@@ -13,7 +13,7 @@ class `CouponActivity$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as CouponActivity
-        substitute.couponRequire = substitute.intent.getLongExtra("t", substitute.couponRequire)
+        val activity = target as CouponActivity
+        activity.couponRequire = activity.intent.getLongExtra("t", activity.couponRequire)
     }
 }
