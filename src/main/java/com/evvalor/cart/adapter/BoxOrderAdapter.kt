@@ -95,8 +95,8 @@ class BoxOrderAdapter : BaseAdapter<BoxOrderInfo>() {
         }
 
         // Delivery can only be applied while some reward is still waiting for pickup
-        val index = (model.skuList?.indexOfFirst { it.status == 1 } ?: -1) >= 0
-        if (index) {
+        val hasAwaitingPickup = (model.skuList?.indexOfFirst { it.status == 1 } ?: -1) >= 0
+        if (hasAwaitingPickup) {
             binding.ctvApplyDeliver.setOnClickListener {
                 reportClick("apply_deliver", null)
                 routeTo("/c/my_box") {

@@ -60,11 +60,11 @@ class CartDetailActivity : BaseActivity<ActivityCartDetailBinding>() {
         initView()
         loadData()
 
-        val parmas = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, String>()
         // A missing id is reported as an empty string. The event still fires when loadData has
         // already called finish().
-        parmas["boxOpenProductId"] = boxOpenProductId ?: ""
-        Reporter.onEvent("p_cart_detail_show", parmas)
+        params["boxOpenProductId"] = boxOpenProductId ?: ""
+        Reporter.onEvent("p_cart_detail_show", params)
     }
 
     private fun initView() {
@@ -99,8 +99,8 @@ class CartDetailActivity : BaseActivity<ActivityCartDetailBinding>() {
                     // and may have changed since the click.
                     val orderId = result?.orderId ?: return@launch
                     // The screen changes only when this returns true. Otherwise nothing is shown.
-                    val willDelivery:Boolean = RequestClient.get().getService(OrderApi::class.java).confirmOrder(orderId).requestSimpleNoData()
-                    if(willDelivery) {
+                    val confirmed:Boolean = RequestClient.get().getService(OrderApi::class.java).confirmOrder(orderId).requestSimpleNoData()
+                    if(confirmed) {
                         toast("确认收货成功")
                         EventBusHelper.post(EventBusHelper.EVENT_CONFIRM_ORDER)
                         // 4 is the completed state in showCartStatus. Hiding the button stops a

@@ -159,8 +159,8 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
             try {
                 val response = RequestClient.get().getService(OrderApi::class.java)
                     .queryOrderList(1)
-                val response1: ProductList? = response.requestSimple()
-                response1?.let {
+                val productList: ProductList? = response.requestSimple()
+                productList?.let {
                     fee = it.freight
                     // Clearing happens only once a non-null response arrives, so a failed load
                     // keeps the old items.

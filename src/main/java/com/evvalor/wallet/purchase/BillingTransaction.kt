@@ -9,7 +9,7 @@ import com.evvalor.base.entity.WxPayReq
  */
 class BillingTransaction(
     coroutineScope: LifecycleCoroutineScope,
-    viewMode: PurchaseViewModel,
+    viewModel: PurchaseViewModel,
 ) {
 
     fun createOrderId(boxDetail: BoxDetail) {

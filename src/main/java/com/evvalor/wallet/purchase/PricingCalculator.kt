@@ -51,8 +51,8 @@ class PricingCalculator(val price: Int, val coroutineScope: CoroutineScope):
             coin,
             useDiamond,
             useCoin
-        ).forEach { counter ->
-            addSource(counter) {
+        ).forEach { source ->
+            addSource(source) {
                 refresh()
             }
         }

@@ -57,9 +57,9 @@ class RefundDialog(val mDataList: List<CartModel>) : BottomSheetDialogFragment()
         binding.checkboxRefundCardCheck.isEnabled = false
         // Shows the cached list, then the list the refresh below brings; only the first card is
         // used, so the count shows at most one.
-        walletManager.cardLiveData.observe(viewLifecycleOwner) { mCardList ->
-            if (!mCardList.isNullOrEmpty()) {
-                recycleCardId = mCardList[0].id.toString()
+        walletManager.cardLiveData.observe(viewLifecycleOwner) { cardList ->
+            if (!cardList.isNullOrEmpty()) {
+                recycleCardId = cardList[0].id.toString()
                 binding.checkboxRefundCardCheck.isEnabled = true
                 binding.refundCardCount.text = "1张"
             }
@@ -115,11 +115,11 @@ class RefundDialog(val mDataList: List<CartModel>) : BottomSheetDialogFragment()
             val item = mDataList[position]
             when (holder) {
                 is BaseViewHolderWithBinding<*> -> {
-                    val bindingitem = holder.binding as ItemRefundLayoutBinding
-                    bindingitem.boxImg.load(
+                    val itemBinding = holder.binding as ItemRefundLayoutBinding
+                    itemBinding.boxImg.load(
                         item.productImg
                     )
-                    bindingitem.tvGoodsName.text = item.skuName
+                    itemBinding.tvGoodsName.text = item.skuName
                 }
 
                 else -> {

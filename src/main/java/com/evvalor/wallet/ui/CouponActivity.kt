@@ -140,8 +140,8 @@ class CouponActivity : BaseActivity<ActivityMyCouponBinding>() {
     private fun loadData(status: Int) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                val couponResult = userManager.userInfoLiveData.value?.getOrNull()
-                val uid = couponResult?.userId ?: ""
+                val userInfo = userManager.userInfoLiveData.value?.getOrNull()
+                val uid = userInfo?.userId ?: ""
                 val result = RequestClient.get().getService(WalletApi::class.java)
                     .queryCouponList(uid, status).requestSimple()
                 // A null result or list leaves the adapter's current items in place.

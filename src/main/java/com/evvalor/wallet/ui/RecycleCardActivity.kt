@@ -89,8 +89,8 @@ class RecycleCardActivity : BaseActivity<ActivityMyCouponBinding>(){
     private fun loadData(type: Int){
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                val queryCouponList = RequestClient.get().getService(WalletApi::class.java).queryRecycleCardList(userManager.userInfoLiveData.value?.getOrNull()?.userId?:"", type)
-                val result = queryCouponList.requestSimple()
+                val call = RequestClient.get().getService(WalletApi::class.java).queryRecycleCardList(userManager.userInfoLiveData.value?.getOrNull()?.userId?:"", type)
+                val result = call.requestSimple()
                 // Runs before the null check, so a response with no list still empties the list
                 // of the type asked for.
                 when(type){
