@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 
 class PurchaseViewModel : ViewModel() {
     private val repository: IPurchaseRepository = PurchaseRepository()
-    private val _orderId = MutableLiveData<State<OrderResult>>()
+    private val _orderResult = MutableLiveData<State<OrderResult>>()
     val orderResult: LiveData<State<OrderResult>>
-        get() = _orderId
+        get() = _orderResult
     /**
      * Starts as Loading before any unbox has run.
      */
@@ -39,9 +39,9 @@ class PurchaseViewModel : ViewModel() {
 
     fun createOrderId(type: String, boxDetail: BoxDetail, bill: Bill) {
         // Set before launching so observers see Loading at once.
-        _orderId.value = State.Loading()
+        _orderResult.value = State.Loading()
         viewModelScope.launch {
-            _orderId.value = repository.createOrder(
+            _orderResult.value = repository.createOrder(
                 type,
                 boxDetail.id,
                 bill.couponModel?.id?.toString(),

@@ -81,7 +81,7 @@ class RefundDialog(val mDataList: List<CartModel>) : BottomSheetDialogFragment()
         binding.refundRecyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.refundRecyclerView.adapter = mAdapter
         // null means the refund failed; in both cases the refund button is made clickable again.
-        viewModel.refundSession.observe(viewLifecycleOwner) {
+        viewModel.refundResult.observe(viewLifecycleOwner) {
             if (it == null) {
                 Toast.makeText(requireContext(), "回收失败", Toast.LENGTH_SHORT).show()
             } else {

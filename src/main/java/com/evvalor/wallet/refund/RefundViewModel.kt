@@ -26,8 +26,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class RefundViewModel : ViewModel() {
 
 
-    private val _refundSession = MutableLiveData<RecycleResultInfo?>()
-    val refundSession: LiveData<RecycleResultInfo?> = _refundSession
+    private val _refundResult = MutableLiveData<RecycleResultInfo?>()
+    val refundResult: LiveData<RecycleResultInfo?> = _refundResult
 
     val recyclePriceLiveData = MutableLiveData<RecyclePriceInfo?>()
 
@@ -47,13 +47,13 @@ class RefundViewModel : ViewModel() {
             // A response without data clears any earlier session, so observers never keep a stale
             // result.
             if (result.data == null) {
-                _refundSession.value = null
+                _refundResult.value = null
                 return
             }
 
             // The result is published even when isSuccess is false. Only a successful recycle
             // posts the event and refreshes the balance and card list.
-            _refundSession.value = result.data
+            _refundResult.value = result.data
 
             if (result.isSuccess()) {
                 EventBusHelper.post(EventBusHelper.EVENT_RECYCLE_CART)
@@ -63,7 +63,7 @@ class RefundViewModel : ViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
             // A thrown error looks the same to observers as empty data.
-            _refundSession.value = null
+            _refundResult.value = null
         }
     }
 
