@@ -54,7 +54,6 @@ class MerchandiseAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        val size = data.size
-        return size
+        return data.size
     }
 }

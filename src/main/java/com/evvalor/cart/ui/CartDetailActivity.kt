@@ -160,13 +160,11 @@ class CartDetailActivity : BaseActivity<ActivityCartDetailBinding>() {
         }
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                val resultInner = RequestClient.get().getService(OrderApi::class.java)
+                result = RequestClient.get().getService(OrderApi::class.java)
                     .getOrderDetail(boxOpenProductId!!).requestSimple()
-                result = resultInner
                 (result ?: return@launch).run {
                     merchandiseBinding.tvCartCoin.text = skuPrice.toYuan
                     merchandiseBinding.ivCartImg.let { imageView ->
-                        val productImg = this.productImg
                         imageView.load(productImg)
                     }
                     merchandiseBinding.tvCartTitle.text = skuName

@@ -24,8 +24,7 @@ class ShareGuideDialog : DialogFragment(R.layout.merchandise_dialog_share_guide)
     private lateinit var binding: MerchandiseDialogShareGuideBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class CouponAdapter : BaseAdapter<CouponModel>() {
         binding.tvValidPeriod.text = "有效期 领取后24小时内有效"
         // Both amounts pass through toYuan for display.
         binding.tvCouponCharge.text = item.reduceAmount.toYuan
-        binding.tvCouponRestriction.text = "满${item.requireAmount.toYuan.toString()}可用"
+        binding.tvCouponRestriction.text = "满${item.requireAmount.toYuan}可用"
         // Only couponType 0, the usable status, gets the colored background. Used and expired
         // coupons are drawn gray.
         binding.ivBgCoupon.setImageResource(if (USABLE == item.couponType) R.drawable.ic_coupon else R.drawable.ic_coupon_gray)
