@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
  * this field. Each call replaces it, so handlers always read the most recently built dialog.
  */
 class BindPhoneModule {
-    private lateinit var modifyNicknameDialog: TDialog
+    private lateinit var bindPhoneDialog: TDialog
 
     fun showBindPhoneDialog(activity: AppCompatActivity) {
         // Assigned before show(), because the click handlers look up their views through this
         // field rather than through the dialog parameter.
-        modifyNicknameDialog = TDialog.Builder(activity)
+        bindPhoneDialog = TDialog.Builder(activity)
             .setLayoutRes(R.layout.dialog_bind_phone)
             .setScreenWidthAspect(0.8f)
             .setGravity(Gravity.CENTER)
@@ -52,13 +52,13 @@ class BindPhoneModule {
                         }
 
                         R.id.tv_request_verify_code -> {
-                            val phone = modifyNicknameDialog.findViewById<TextView>(R.id.et_phone_name)
+                            val phone = bindPhoneDialog.findViewById<TextView>(R.id.et_phone_name)
                                 .text
                             // The phone number is validated before any request, so an invalid
                             // number only shows a toast and the countdown never starts.
                             if (RegexUtils.isMobileSimple(phone)) {
                                 val textView =
-                                    modifyNicknameDialog.findViewById<CustomTextView>(R.id.tv_request_verify_code)
+                                    bindPhoneDialog.findViewById<CustomTextView>(R.id.tv_request_verify_code)
                                 // Disabled from the tap through the request and the countdown so
                                 // repeated taps cannot request more codes.
                                 textView.isEnabled = false
@@ -103,9 +103,9 @@ class BindPhoneModule {
                         R.id.tv_dialog_confirm -> {
                             // Read once at the tap, so edits while the bind is pending change
                             // neither the number sent nor the one saved.
-                            val phone = modifyNicknameDialog.findViewById<TextView>(R.id.et_phone_name)
+                            val phone = bindPhoneDialog.findViewById<TextView>(R.id.et_phone_name)
                                 .text.toString()
-                            val code = modifyNicknameDialog.findViewById<TextView>(R.id.et_verify_code)
+                            val code = bindPhoneDialog.findViewById<TextView>(R.id.et_verify_code)
                                 .text
                             if (RegexUtils.isMobileSimple(phone)) {
                                 // The phone is checked first, so an invalid phone with a blank
@@ -115,22 +115,22 @@ class BindPhoneModule {
                                         try {
                                             // Request body keys are "phone" and "code".
                                             val param = hashMapOf<String, String>()
-                                            param["phone"] = phone.toString()
+                                            param["phone"] = phone
                                             param["code"] = code.toString()
-                                            val service =
+                                            val bound =
                                                 RequestClient.get().getService(UserApi::class.java)
                                                     .bindPhone(param)
                                                     .requestSimpleNoData()
                                             // A false result returns silently and leaves the
                                             // dialog open for another attempt.
-                                            if (!service) return@launch
+                                            if (!bound) return@launch
                                             // The locally saved user is updated only when cached
                                             // user info is present. Otherwise only the server-side
                                             // binding changes.
                                             val userInfo = userManager
                                                 .userInfoLiveData.value?.getOrNull()
                                             userInfo?.let {
-                                                it.phone = phone.toString()
+                                                it.phone = phone
                                                 userManager.saveUserInfo(it)
                                             }
                                             // Dismissed only after success, so any failure or
@@ -151,7 +151,7 @@ class BindPhoneModule {
                 }
             })
             .create()
-        modifyNicknameDialog.show()
+        bindPhoneDialog.show()
 
     }
 }
