@@ -60,8 +60,8 @@ class HomeFragment : BaseFragment() {
      */
     private val mHomeViewModel: HomeViewModel by viewModels()
 
-    private val mRecommendBooxList = mutableListOf<BoxInfo>()
-    private val mRecommendAdapter = BoxListAdapter(mRecommendBooxList, "home_recommend_box")
+    private val mRecommendBoxList = mutableListOf<BoxInfo>()
+    private val mRecommendAdapter = BoxListAdapter(mRecommendBoxList, "home_recommend_box")
     private val mRecentlyGoodsList = mutableListOf<RecentlyGoodInfo>()
     private val mRecentlyGoodsAdapter = RecentlyGoodsAdapter()
     internal val autoScrollRunnable: Runnable = AutoScrollRunnable(this)
@@ -229,7 +229,7 @@ class HomeFragment : BaseFragment() {
 
             it.boxList?.let { list ->
                 if (it.curPage == 1) {
-                    mRecommendBooxList.clear()
+                    mRecommendBoxList.clear()
                     mRecommendAdapter.notifyDataSetChanged()
                     mViewBinding.recommendRefreshLayout.setEnableLoadMore(true)
                     mViewBinding.recommendRefreshLayout.setNoMoreData(false)
@@ -240,7 +240,7 @@ class HomeFragment : BaseFragment() {
                 if (list.isEmpty()) {
                     mViewBinding.recommendRefreshLayout.setNoMoreData(true)
                 } else {
-                    mRecommendBooxList.addAll(list)
+                    mRecommendBoxList.addAll(list)
                     mRecommendAdapter.notifyDataSetChanged()
                 }
             }

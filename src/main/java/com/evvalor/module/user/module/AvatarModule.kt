@@ -73,7 +73,7 @@ class AvatarModule(activity: Activity) {
                         ) {
                             when (view.id) {
                                 R.id.take_photo -> checkPermissionAndCamera()
-                                R.id.choose_album -> getPicFromAlbm()
+                                R.id.choose_album -> getPicFromAlbum()
                             }
                             dialog.dismiss()
                         }
@@ -139,7 +139,7 @@ class AvatarModule(activity: Activity) {
     /**
      * @desc ： 从相册获取图片
      */
-    private fun getPicFromAlbm() {
+    private fun getPicFromAlbum() {
         val intent = Intent()
         intent.action = Intent.ACTION_OPEN_DOCUMENT
         intent.type = "image/*"
