@@ -3,6 +3,7 @@ package com.evvalor.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.evvalor.base.entity.BaseResponse
+import com.evvalor.base.helper.EventBusHelper
 import com.evvalor.base.helper.EventObject
 import com.evvalor.base.internet.RequestClient
 import com.evvalor.base.ktx.walletManager
@@ -46,7 +47,7 @@ class BoonViewModel : ViewModel() {
     fun onEvent(eventObject: EventObject) {
         // Event code 9 only triggers a refetch while at least one task is unfinished. Once both
         // are finished, later events are ignored.
-        if (eventObject.eventCode == 9 &&
+        if (eventObject.eventCode == EventBusHelper.EVENT_UNBOX_SUCCESS &&
             (!isOneShotTaskFinish() || !isFiveShotTaskFinish())
         ) {
             fetchShotTaskStatus()

@@ -309,7 +309,7 @@ class HomeFragment : BaseFragment() {
         }
 
         mViewBinding.tvRecommendSeeMore.setAntiShakeClickListener {
-            EventBusHelper.post(4)
+            EventBusHelper.post(EventBusHelper.EVENT_JUMP_CLASSIFY_TAB)
         }
     }
 
@@ -455,7 +455,7 @@ class HomeFragment : BaseFragment() {
     fun onEvent(eventObject: EventObject) {
         when (eventObject.eventCode) {
             // Only event codes 6 and 7 trigger a reload; every other code is ignored.
-            6, 7 ->
+            EventBusHelper.EVENT_LOGIN_SUCCESS, EventBusHelper.EVENT_LOGIN_OUT_SUCCESS ->
                 refreshData()
         }
     }

@@ -74,7 +74,7 @@ class UserManager : UserManagerService {
         this.accessToken = tk
         SPUtils.getInstance().put(KEY_TK, tk)
         queryUserInfo()
-        EventBusHelper.post(6)
+        EventBusHelper.post(EventBusHelper.EVENT_LOGIN_SUCCESS)
         givingDiamond()
     }
 

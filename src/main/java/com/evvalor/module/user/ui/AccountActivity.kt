@@ -102,7 +102,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
                                         // Local user state is cleared only after the server logout
                                         // succeeded.
                                         userManager.onLogout()
-                                        EventBusHelper.post(7, true)
+                                        EventBusHelper.post(EventBusHelper.EVENT_LOGIN_OUT_SUCCESS, true)
 
                                         // The dismiss repeats the one already done on click;
                                         // finishing is skipped if the activity is already closing.

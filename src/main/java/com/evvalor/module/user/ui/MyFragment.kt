@@ -285,7 +285,14 @@ class MyFragment : Fragment(R.layout.fragment_my) {
     /**
      * 需要更新我的界面数量的事件类型
      */
-    private val updateTypeList = listOf(1, 2, 3, 6, 7, 8)
+    private val updateTypeList = listOf(
+        EventBusHelper.EVENT_PICK_UP,
+        EventBusHelper.EVENT_CONFIRM_ORDER,
+        EventBusHelper.EVENT_RECYCLE_CART,
+        EventBusHelper.EVENT_LOGIN_SUCCESS,
+        EventBusHelper.EVENT_LOGIN_OUT_SUCCESS,
+        EventBusHelper.EVENT_OPEN_BOX
+    )
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventObject: EventObject) {

@@ -51,7 +51,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>()  {
         // event code 7: logout
         onEvent<EventObject> {
             // Any other code, or code 7 with a non-true payload, is ignored.
-            if (it.eventCode == 7 && it.obj == true) finish()
+            if (it.eventCode == EventBusHelper.EVENT_LOGIN_OUT_SUCCESS && it.obj == true) finish()
         }
     }
 
@@ -116,7 +116,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>()  {
                                             userManager.onLogout()
                                             // Posts the same code 7 that the onEvent handler in
                                             // onCreate checks.
-                                            EventBusHelper.post(7)
+                                            EventBusHelper.post(EventBusHelper.EVENT_LOGIN_OUT_SUCCESS)
                                             // Only dismiss and finish while the activity is still
                                             // alive. If it is already finishing, nothing more is
                                             // done here.
