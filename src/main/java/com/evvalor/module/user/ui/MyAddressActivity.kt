@@ -16,7 +16,11 @@ import com.evvalor.module.user.R
 import com.evvalor.module.user.adapter.AddressAdapter
 import com.evvalor.module.user.adapter.OnItemClick
 import com.evvalor.module.user.databinding.ActivityMyAddressBinding
+import com.evvalor.module.user.net.ADD
 import com.evvalor.module.user.net.AddressViewModel
+import com.evvalor.module.user.net.DELETE
+import com.evvalor.module.user.net.MODIFY
+import com.evvalor.module.user.net.SET_DEFAULT
 
 /**
  * Lists the user's addresses. With tag 1 it also acts as an address picker that returns the tapped
@@ -72,7 +76,7 @@ class MyAddressActivity : BaseActivity<ActivityMyAddressBinding>(), View.OnClick
             // Modes, as the toasts show: 1 add, 2 modify, 3 delete, 4 set default. Any other mode
             // is ignored.
             when (it.mode) {
-                1 -> {
+                ADD -> {
                     if (it.success) {
                         // The form closes only on success, so a failed save keeps the user's input
                         // for another try.
@@ -82,7 +86,7 @@ class MyAddressActivity : BaseActivity<ActivityMyAddressBinding>(), View.OnClick
                         toast(getString(R.string.add_fail))
                     }
                 }
-                2 -> {
+                MODIFY -> {
                     if (it.success) {
                         adapter.update(it.data)
                         addressDialog?.dismiss()
@@ -91,7 +95,7 @@ class MyAddressActivity : BaseActivity<ActivityMyAddressBinding>(), View.OnClick
                         toast(getString(R.string.modify_fail))
                     }
                 }
-                3 -> {
+                DELETE -> {
                     if (it.success) {
                         adapter.delete(it.data.id)
                         toast(getString(R.string.delete_success))
@@ -99,7 +103,7 @@ class MyAddressActivity : BaseActivity<ActivityMyAddressBinding>(), View.OnClick
                         toast(getString(R.string.delete_fail))
                     }
                 }
-                4 -> {
+                SET_DEFAULT -> {
                     if (it.success) {
                         adapter.updateDefault(it.data.id)
                         toast(getString(R.string.modify_success))
