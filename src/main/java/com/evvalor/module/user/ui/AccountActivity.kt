@@ -2,7 +2,6 @@ package com.evvalor.module.user.ui
 
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +15,7 @@ import com.evvalor.base.ktx.loadCircle
 import com.evvalor.base.ktx.requestSimpleNoData
 import com.evvalor.base.ui.BaseActivity
 import com.evvalor.base.ui.dialog.TDialog
+import com.evvalor.base.ui.inflate
 import com.blankj.utilcode.util.AppUtils
 import com.evvalor.module.user.R
 import com.evvalor.module.user.databinding.ActivityAccountBinding
@@ -30,10 +30,7 @@ import kotlinx.coroutines.launch
 class AccountActivity : BaseActivity<ActivityAccountBinding>() {
 
     // Inflated by reflection; the content view is set by the base class
-    override val mViewBinding: ActivityAccountBinding by lazy {
-        ActivityAccountBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityAccountBinding
-    }
+    override val mViewBinding: ActivityAccountBinding by inflate()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.evvalor.base.adapter.BaseViewHolder
@@ -19,6 +18,7 @@ import com.evvalor.base.ktx.setAntiShakeClickListener
 import com.evvalor.base.ktx.toast
 import com.evvalor.base.ui.BaseActivity
 import com.evvalor.base.ui.dialog.TDialog
+import com.evvalor.base.ui.inflate
 import com.blankj.utilcode.util.FileUtils
 import com.evvalor.base.utils.LogHelper
 import com.blankj.utilcode.util.SPUtils
@@ -36,12 +36,7 @@ import kotlinx.coroutines.withContext
  */
 class SettingActivity : BaseActivity<ActivitySettingBinding>()  {
     // Binding is inflated reflectively; content view is set by the base class
-    override val mViewBinding: ActivitySettingBinding by lazy {
-        // inflate is a static method on the generated binding, so it is invoked with a null
-        // receiver.
-        ActivitySettingBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivitySettingBinding
-    }
+    override val mViewBinding: ActivitySettingBinding by inflate()
     private val avatarModule: AvatarModule by lazy { AvatarModule(this) }
     private val bindPhoneModule: BindPhoneModule by lazy { BindPhoneModule() }
     override fun onCreate(savedInstanceState: Bundle?) {
