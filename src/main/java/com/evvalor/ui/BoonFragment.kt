@@ -135,8 +135,6 @@ class BoonFragment : Fragment(R.layout.boon_fgmt) {
                 .show()
         }
 
-        binding.rcyvSiginList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-
         binding.tvBtnOneshotTask.setOnClickListener {
             // A missing value counts as unfinished and opens the task page.
             if (viewModel.ldOneShotTask.value?.hasFinished == true) {

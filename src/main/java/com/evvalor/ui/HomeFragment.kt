@@ -91,14 +91,14 @@ class HomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         launch {
             // Heights are only valid after the first layout pass, so the resize waits for it.
-            this@HomeFragment.mViewBinding.root.awaitOnGlobalLayout()
+            mViewBinding.root.awaitOnGlobalLayout()
             val layoutParams =
-                this@HomeFragment.mViewBinding.recommendRefreshLayout.layoutParams as ConstraintLayout.LayoutParams
+                mViewBinding.recommendRefreshLayout.layoutParams as ConstraintLayout.LayoutParams
             // Makes the recommend list fill what is left of the refresh container below the
             // recommend background.
             layoutParams.height =
-                this@HomeFragment.mViewBinding.swipeRefreshLayout.height - mViewBinding.recommendBgLayout.height
-            this@HomeFragment.mViewBinding.recommendRefreshLayout.layoutParams = layoutParams
+                mViewBinding.swipeRefreshLayout.height - mViewBinding.recommendBgLayout.height
+            mViewBinding.recommendRefreshLayout.layoutParams = layoutParams
         }
 
         mViewBinding.swipeRefreshLayout.setOnRefreshListener {

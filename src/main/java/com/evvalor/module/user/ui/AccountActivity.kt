@@ -89,7 +89,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
                                 // lifecycleScope cancels it if the activity is destroyed.
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     try {
-                                        if (!RequestClient.get().getService<UserApi>(UserApi::class.java).logout().requestSimpleNoData()) return@launch
+                                        if (!RequestClient.get().getService(UserApi::class.java).logout().requestSimpleNoData()) return@launch
                                     } catch (e: Exception) {
                                         // On any request failure the local session is kept and the
                                         // screen stays open.

@@ -51,7 +51,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>()  {
     }
 
     private fun initTitle() {
-        mViewBinding.title.root.setBackgroundColor(Color.WHITE);
+        mViewBinding.title.root.setBackgroundColor(Color.WHITE)
         mViewBinding.title.tvBarTitle.setText(R.string.setting)
         mViewBinding.title.ivArrowBack.setOnClickListener { onBackPressed() }
     }
@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>()  {
         mViewBinding.llBindPhone.setOnClickListener {
             // The dialog opens only when no number is shown, so a bound number makes this row do
             // nothing.
-            if (mViewBinding.tvBindNumber.text.isBlank() == true){
+            if (mViewBinding.tvBindNumber.text.isBlank()){
                 // 判断绑定手机号
                 bindPhoneModule.showBindPhoneDialog(this)
             }
