@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -19,6 +18,7 @@ import com.evvalor.base.helper.EventBusHelper
 import com.evvalor.base.helper.EventObject
 import com.evvalor.base.ktx.*
 import com.evvalor.base.ui.BaseActivity
+import com.evvalor.base.ui.inflate
 import com.evvalor.databinding.ActivityMainBinding
 import com.evvalor.module.address.ext.activity
 import com.evvalor.module.user.module.InviteCodeModule
@@ -28,11 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     // Inflated reflectively without setting the content view here
-    override val mViewBinding: ActivityMainBinding by lazy {
-        ActivityMainBinding::class.java
-            .getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityMainBinding
-    }
+    override val mViewBinding: ActivityMainBinding by inflate()
 
 
     private var currentPath: String = "/app/tabs/home"

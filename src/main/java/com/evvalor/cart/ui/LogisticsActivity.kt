@@ -2,7 +2,6 @@ package com.evvalor.cart.ui
 
 import android.graphics.Color
 import android.os.Bundle
-import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,6 +10,7 @@ import com.evvalor.base.internet.RequestClient
 import com.evvalor.base.ktx.requestSimple
 import com.evvalor.base.ktx.toast
 import com.evvalor.base.ui.BaseActivity
+import com.evvalor.base.ui.inflate
 import com.evvalor.cart.adapter.LogisticAdapter
 import com.evvalor.cart.entity.ExpressInfo
 import com.evvalor.cart.entity.ExpressItem
@@ -28,13 +28,7 @@ class LogisticsActivity: BaseActivity<ActivityLogisticBinding>() {
     private var mLogisticsNo: String = ""
 
     // Binding is inflated lazily; the content view is set in onCreate
-    override val mViewBinding: ActivityLogisticBinding by lazy {
-        // Calls the binding's static inflate(LayoutInflater) by reflection, so a missing method
-        // fails at first access, not at compile time.
-        ActivityLogisticBinding::class.java
-            .getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityLogisticBinding
-    }
+    override val mViewBinding: ActivityLogisticBinding by inflate()
 
     private val mAdapter by lazy {
         LogisticAdapter()

@@ -2,7 +2,6 @@ package com.evvalor.cart.ui
 
 import android.graphics.Color
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
@@ -14,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evvalor.base.report.Reporter
 import com.evvalor.base.ui.BaseActivity
+import com.evvalor.base.ui.inflate
 import com.evvalor.cart.adapter.BoxFragmentAdapter
 import com.evvalor.module.cart.R
 import com.evvalor.module.cart.databinding.ActivityMyBoxBinding
@@ -29,11 +29,7 @@ class MyBoxActivity : BaseActivity<ActivityMyBoxBinding>() {
     var targetPath: String? = null
 
     // Binding is inflated lazily; the content view is not set here
-    override val mViewBinding: ActivityMyBoxBinding by lazy {
-        ActivityMyBoxBinding::class.java
-            .getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityMyBoxBinding
-    }
+    override val mViewBinding: ActivityMyBoxBinding by inflate()
 
     /**
      * Page order is 0 unpicked, 1 recycled; switchFragment and the page listener depend on it.

@@ -34,6 +34,7 @@ import com.evvalor.base.ktx.toast
 import com.evvalor.base.ktx.userManager
 import com.evvalor.base.report.Reporter
 import com.evvalor.base.ui.BaseActivity
+import com.evvalor.base.ui.inflate
 import com.evvalor.base.utils.LogHelper
 import com.evvalor.cart.adapter.MerchandiseAdapter
 import com.evvalor.cart.adapter.ProduceAdapter
@@ -50,10 +51,7 @@ import kotlinx.coroutines.launch
 class PickUpActivity : BaseActivity<ActivityPickUpBinding>() {
 
     // Inflated through the binding's static inflate(LayoutInflater); content view is set by the base class
-    override val mViewBinding: ActivityPickUpBinding by lazy {
-        ActivityPickUpBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityPickUpBinding
-    }
+    override val mViewBinding: ActivityPickUpBinding by inflate()
 
     @JvmField
     var selectList: ArrayList<CartModel>? = null

@@ -7,7 +7,6 @@ import android.text.SpannableString
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
-import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -28,6 +27,7 @@ import com.evvalor.base.ktx.toast
 import com.evvalor.base.ktx.walletManager
 import com.evvalor.base.ktx.wxPayManager
 import com.evvalor.base.ui.BaseActivity
+import com.evvalor.base.ui.inflate
 import com.evvalor.base.utils.LogHelper
 import com.evvalor.module.wallet.R
 import com.evvalor.module.wallet.databinding.ActivityRechargeBinding
@@ -38,10 +38,7 @@ import kotlinx.coroutines.launch
 class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
 
     // Inflated reflectively; the base activity sets the content view itself
-    override val mViewBinding: ActivityRechargeBinding by lazy {
-        ActivityRechargeBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityRechargeBinding
-    }
+    override val mViewBinding: ActivityRechargeBinding by inflate()
 
     private val mAdapter by lazy {
         AmountAdapter()

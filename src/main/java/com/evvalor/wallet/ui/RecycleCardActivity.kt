@@ -2,7 +2,6 @@ package com.evvalor.wallet.ui
 
 import android.graphics.Color
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintSet
@@ -15,6 +14,7 @@ import com.evvalor.base.ktx.requestSimple
 import com.evvalor.base.ktx.setGridDivider
 import com.evvalor.base.ktx.userManager
 import com.evvalor.base.ui.BaseActivity
+import com.evvalor.base.ui.inflate
 import com.evvalor.base.utils.LogHelper
 import com.evvalor.module.wallet.R
 import com.evvalor.module.wallet.databinding.ActivityMyCouponBinding
@@ -30,10 +30,7 @@ class RecycleCardActivity : BaseActivity<ActivityMyCouponBinding>(){
      */
     private var state = 0
     // Inflated lazily without setting it as the content view
-    override val mViewBinding: ActivityMyCouponBinding by lazy {
-        ActivityMyCouponBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityMyCouponBinding
-    }
+    override val mViewBinding: ActivityMyCouponBinding by inflate()
     val mAdapter = RecycleCardAdapter()
     val usableList = mutableListOf<RecycleCardInfo>()
     val usedList = mutableListOf<RecycleCardInfo>()
