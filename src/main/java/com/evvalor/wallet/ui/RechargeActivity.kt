@@ -17,6 +17,7 @@ import com.evvalor.base.adapter.BaseViewHolder
 import com.evvalor.base.adapter.OnItemClickListener
 import com.evvalor.base.entity.WxPayReq
 import com.evvalor.base.internet.RequestClient
+import com.evvalor.base.ktx._1_YUAN
 import com.evvalor.base.ktx.configManager
 import com.evvalor.base.ktx.doIfLogin
 import com.evvalor.base.ktx.launchWebActivity
@@ -98,9 +99,9 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
         mViewBinding.tvConfirmRecharge.setOnClickListener {
             doIfLogin {
                 if (mAdapter.selectIndex >= 0) {
-                    // The chosen amount is sent scaled by 100, so picking 30 sends 3000. A
+                    // The chosen amount in yuan is sent in cents, so picking 30 sends 3000. A
                     // negative selectIndex means nothing is picked, and the tap is ignored.
-                    chargeCoin(mAdapter.list[mAdapter.selectIndex] * 100)
+                    chargeCoin(mAdapter.list[mAdapter.selectIndex] * _1_YUAN)
                 }
             }
         }
