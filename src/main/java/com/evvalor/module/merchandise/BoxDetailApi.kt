@@ -14,7 +14,7 @@ interface BoxDetailApi {
      * The recommended boxes for a box, from the general box list with type BOX_RECOMMEND.
      */
     @GET("api/v1/box/boxList?type=BOX_RECOMMEND&pageSize=20")
-    suspend fun geBoxDetailRecommend(
+    suspend fun getBoxDetailRecommend(
         @Query("boxId") boxId: String,
         @Query("pageIndex") pageIndex: Int
     ): BaseResponse<List<BoxInfo>>

@@ -20,7 +20,7 @@ class BoxDetailRepository : IBoxDetailRepository {
             val service = RequestClient.get().getService(BoxDetailApi::class.java)
             // Drop the box being viewed and keep at most 10; e.g. 12 results that include boxId
             // become 11, then 10.
-            service.geBoxDetailRecommend(boxId, 1).also {
+            service.getBoxDetailRecommend(boxId, 1).also {
                 it.data = it.data?.filter { info -> info.id != boxId }?.take(10)?.toMutableList()
             }
         }

@@ -76,7 +76,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         header.editor.imeOptions = EditorInfo.IME_ACTION_SEARCH
         // Clearing the text while results are shown goes back to the tag panel.
         header.editor.doOnTextChanged { text, _, _, _ ->
-            if (text.isNullOrEmpty() && viewModel.inSerchedLayer)
+            if (text.isNullOrEmpty() && viewModel.inSearchedLayer)
                 toggle(true)
         }
         header.tvRight.apply {
@@ -90,7 +90,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             // In the result layer, back returns to the tags instead of closing the screen. The
             // explicit toggle also covers an editor that is already empty, where setText("") fires
             // no change.
-            if (viewModel.inSerchedLayer) {
+            if (viewModel.inSearchedLayer) {
                 header.editor.setText("")
                 toggle(true)
             } else {
@@ -249,7 +249,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * results and hides the keyboard.
      */
     fun toggle(history: Boolean) {
-        viewModel.inSerchedLayer = !history
+        viewModel.inSearchedLayer = !history
         if (history) {
             viewModel.loadHistoryAndHotTag()
         }

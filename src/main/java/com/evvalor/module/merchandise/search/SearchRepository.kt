@@ -18,7 +18,7 @@ class SearchRepository : ISearchRepository {
     private var SEARCH_HISTORY = "search_history"
     private var NAME_SEARCH_ITEM = "name_search_item"
 
-    fun getSerachHistorySp(): SharedPreferences {
+    fun getSearchHistorySp(): SharedPreferences {
         return Utils.getApp().getSharedPreferences(SEARCH_HISTORY, Context.MODE_PRIVATE)
     }
 
@@ -37,8 +37,8 @@ class SearchRepository : ISearchRepository {
         val gson = Gson()
         // Saves run on IO threads and can overlap. The lock keeps each read and its write together,
         // so a keyword saved at the same moment is not lost.
-        synchronized(getSerachHistorySp()) {
-            val itemsString = getSerachHistorySp().getString(NAME_SEARCH_ITEM, "")
+        synchronized(getSearchHistorySp()) {
+            val itemsString = getSearchHistorySp().getString(NAME_SEARCH_ITEM, "")
             // Missing or empty stored JSON starts a fresh list.
             val cacheList = when (TextUtils.isEmpty(itemsString)) {
                 true -> mutableListOf()
@@ -53,13 +53,13 @@ class SearchRepository : ISearchRepository {
             // Only one entry is added per call, so dropping the last keeps at most CACHE_LIMIT; 11
             // entries become 10.
             if (cacheList.size > CACHE_LIMIT) cacheList.removeAt(cacheList.lastIndex)
-            getSerachHistorySp().edit().putString(NAME_SEARCH_ITEM, gson.toJson(cacheList)).apply()
+            getSearchHistorySp().edit().putString(NAME_SEARCH_ITEM, gson.toJson(cacheList)).apply()
         }
     }
 
 
     override suspend fun getSearchHistory(): List<String> {
-        val itemsString = getSerachHistorySp()
+        val itemsString = getSearchHistorySp()
             .getString(NAME_SEARCH_ITEM, "")
 
         // With nothing stored, this returns an empty list rather than null.
@@ -73,6 +73,6 @@ class SearchRepository : ISearchRepository {
 
     override fun clearHistorySearchTag() {
         // This clears every key in the search_history preferences file, not only NAME_SEARCH_ITEM.
-        getSerachHistorySp().edit().clear().apply()
+        getSearchHistorySp().edit().clear().apply()
     }
 }

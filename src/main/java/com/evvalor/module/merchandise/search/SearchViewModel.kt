@@ -30,7 +30,7 @@ class SearchViewModel : ViewModel() {
     var curPageIndex = 0
 
     /** 是否正在展示搜索结果 */
-    var inSerchedLayer = false
+    var inSearchedLayer = false
 
     /** 当前搜索关键词 */
     var curKeyWord = ""
