@@ -181,10 +181,10 @@ class CouponActivity : BaseActivity<ActivityMyCouponBinding>() {
      * this id so it sits centered under it.
      */
     private fun switchIndicator(id: Int) {
-        val color0 = ContextCompat.getColor(this@CouponActivity, R.color.black_80)
-        mViewBinding.tvUsable.setTextColor(color0)
-        mViewBinding.tvUsed.setTextColor(color0)
-        mViewBinding.tvExpired.setTextColor(color0)
+        val labelColor = ContextCompat.getColor(this@CouponActivity, R.color.black_80)
+        mViewBinding.tvUsable.setTextColor(labelColor)
+        mViewBinding.tvUsed.setTextColor(labelColor)
+        mViewBinding.tvExpired.setTextColor(labelColor)
         val set = ConstraintSet()
         set.clone(mViewBinding.clNavigationCoupon)
         set.connect(mViewBinding.viewIndicator.id, BOTTOM, id, BOTTOM)

@@ -129,10 +129,10 @@ class RecycleCardActivity : BaseActivity<ActivityMyCouponBinding>(){
         mViewBinding.title.root.setBackgroundColor(Color.WHITE)
     }
     private fun switchIndicator(@IdRes id: Int) {
-        val color1 = ContextCompat.getColor(this, R.color.black_80)
-        mViewBinding.tvUsable.setTextColor(color1)
-        mViewBinding.tvUsed.setTextColor(color1)
-        mViewBinding.tvExpired.setTextColor(color1)
+        val labelColor = ContextCompat.getColor(this, R.color.black_80)
+        mViewBinding.tvUsable.setTextColor(labelColor)
+        mViewBinding.tvUsed.setTextColor(labelColor)
+        mViewBinding.tvExpired.setTextColor(labelColor)
         // Pins the indicator to the tapped tab's bottom, start and end, so it sits centred under
         // that tab.
         ConstraintSet().apply {
