@@ -117,7 +117,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             finishSelf()
         }
 
-        // Covers the case where the SDK was already ready. Otherwise the event code 10 listener
+        // Covers the case where the SDK was already ready. Otherwise the ad-init-completed listener
         // triggers the load.
         if (FunAdSdk.isSdkInitializeComplete()) {
             loadSplash()

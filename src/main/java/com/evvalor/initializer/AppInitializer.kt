@@ -102,8 +102,8 @@ class AppInitializer {
                     super.onRewardedVideo(adType, aid, adAppId, basePrice)
                 }
             }) {
-                // This trailing lambda is the last argument of FunAdSdk.init; it posts code 10
-                // through EventBusHelper, so subscribers must match that code.
+                // This trailing lambda is the last argument of FunAdSdk.init; it posts
+                // EVENT_AD_INIT_COMPLETED through EventBusHelper, so subscribers must match that code.
                 EventBusHelper.post(EventBusHelper.EVENT_AD_INIT_COMPLETED)
             }
         }

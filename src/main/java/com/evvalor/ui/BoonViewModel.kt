@@ -45,7 +45,7 @@ class BoonViewModel : ViewModel() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventObject: EventObject) {
-        // Event code 9 only triggers a refetch while at least one task is unfinished. Once both
+        // An unbox success only triggers a refetch while at least one task is unfinished. Once both
         // are finished, later events are ignored.
         if (eventObject.eventCode == EventBusHelper.EVENT_UNBOX_SUCCESS &&
             (!isOneShotTaskFinish() || !isFiveShotTaskFinish())

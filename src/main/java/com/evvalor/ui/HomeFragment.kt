@@ -454,7 +454,7 @@ class HomeFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventObject: EventObject) {
         when (eventObject.eventCode) {
-            // Only event codes 6 and 7 trigger a reload; every other code is ignored.
+            // Only login and logout trigger a reload; every other code is ignored.
             EventBusHelper.EVENT_LOGIN_SUCCESS, EventBusHelper.EVENT_LOGIN_OUT_SUCCESS ->
                 refreshData()
         }

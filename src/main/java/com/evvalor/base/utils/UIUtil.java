@@ -26,7 +26,7 @@ import java.io.RandomAccessFile;
  */
 public class UIUtil {
     /**
-     * Cached as an int from the first context passed to dip2px and never refreshed.
+     * Cached from the first context passed to dip2px and never refreshed.
      */
     private static float DENSITY;
 

@@ -76,7 +76,7 @@ class BoxOpenOrderActivity : BaseActivity<ActivityBoxOpenOrderBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventObject) {
         when (event.eventCode) {
-            // Event codes 1 and 3 reload the order list; other codes are ignored.
+            // Pick-up and recycle events reload the order list; other codes are ignored.
             EventBusHelper.EVENT_PICK_UP, EventBusHelper.EVENT_RECYCLE_CART -> mViewBinding.refreshLayout.refreshLayout.autoRefresh()
         }
     }

@@ -27,7 +27,7 @@ class UndeliveredFragment : AbsOrderFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventObject) {
-        // Event code 1 reloads this tab in full.
+        // A pick-up reloads this tab in full.
         if (event.eventCode == EventBusHelper.EVENT_PICK_UP){
             loadData(true)
         }

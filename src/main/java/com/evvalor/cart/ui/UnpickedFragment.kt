@@ -228,7 +228,7 @@ class UnpickedFragment : Fragment(R.layout.fragment_unpick), OnItemClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventObject: EventObject) {
         when (eventObject.eventCode) {
-            // Codes 1 and 3 trigger a pull-to-refresh, posted to the refresh layout's queue.
+            // Pick-up and recycle trigger a pull-to-refresh, posted to the refresh layout's queue.
             EventBusHelper.EVENT_PICK_UP, EventBusHelper.EVENT_RECYCLE_CART -> {
                 binding.srlRefresh.post { binding.srlRefresh.autoRefresh() }
             }

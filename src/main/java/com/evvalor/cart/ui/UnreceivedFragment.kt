@@ -27,7 +27,7 @@ class UnreceivedFragment : AbsOrderFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventObject: EventObject) {
         when (eventObject.eventCode) {
-            // Code 2 reloads the list as a refresh.
+            // A confirmed order reloads the list as a refresh.
             EventBusHelper.EVENT_CONFIRM_ORDER -> loadData(true)
         }
     }

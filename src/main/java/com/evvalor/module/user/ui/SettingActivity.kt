@@ -43,9 +43,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>()  {
         super.onCreate(savedInstanceState)
         initTitle()
         initView()
-        // event code 7: logout
+        // logout event
         onEvent<EventObject> {
-            // Any other code, or code 7 with a non-true payload, is ignored.
+            // Any other code, or a logout with a non-true payload, is ignored.
             if (it.eventCode == EventBusHelper.EVENT_LOGIN_OUT_SUCCESS && it.obj == true) finish()
         }
     }
@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>()  {
                                         // the user stays logged in.
                                         if (result.requestSimpleNoData()) {
                                             userManager.onLogout()
-                                            // Posts the same code 7 that the onEvent handler in
+                                            // Posts the same logout code that the onEvent handler in
                                             // onCreate checks.
                                             EventBusHelper.post(EventBusHelper.EVENT_LOGIN_OUT_SUCCESS)
                                             // Only dismiss and finish while the activity is still
