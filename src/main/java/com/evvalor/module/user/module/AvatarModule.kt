@@ -120,15 +120,7 @@ class AvatarModule(activity: Activity) {
             e.printStackTrace()
         }
         if (imageFile != null) {
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                imgUriOri = Uri.fromFile(imageFile)
-            } else {
-                imgUriOri = FileProvider.getUriForFile(
-                    Utils.getApp(),
-                    Utils.getApp().packageName + ".provider",
-                    imageFile
-                )
-            }
+            imgUriOri = fileUri(imageFile)
             // These grants let the camera app write the photo into the provider Uri.
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUriOri)
@@ -167,6 +159,17 @@ class AvatarModule(activity: Activity) {
 
 
     /**
+     * The Uri another app writes the file through: the file itself below Android 7, the app's
+     * file provider from then on.
+     */
+    private fun fileUri(file: File): Uri =
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            Uri.fromFile(file)
+        } else {
+            FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().packageName + ".provider", file)
+        }
+
+    /**
      * 裁剪图片
      *
      * @param uri 裁剪图片的uri
@@ -180,15 +183,7 @@ class AvatarModule(activity: Activity) {
             e.printStackTrace()
         }
         if (photoFile != null) {
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                imgUriCrop = Uri.fromFile(photoFile)
-            } else {
-                imgUriCrop = FileProvider.getUriForFile(
-                    Utils.getApp(),
-                    Utils.getApp().packageName + ".provider",
-                    photoFile
-                )
-            }
+            imgUriCrop = fileUri(photoFile)
             intent.setDataAndType(uri, "image/*")
             intent.putExtra("crop", true)
             if (RomUtils.isHuawei()) { //华为设备使用单独的裁剪比例参数
